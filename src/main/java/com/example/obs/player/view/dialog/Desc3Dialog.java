@@ -1,0 +1,95 @@
+package com.example.obs.player.view.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.example.obs.player.R;
+import com.example.obs.player.base.BaseCenterDialog;
+import com.example.obs.player.databinding.DialogDesc3Binding;
+
+/**
+ * Titled single-button notice. Its default title, body and button texts are literals, not resource
+ * lookups, so they do not change with the resources.
+ */
+public class Desc3Dialog extends BaseCenterDialog {
+
+    private DialogDesc3Binding binding;
+    private OnListener mOnListener;
+    private String content = "稽核指的是稽查和审核。\n" +
+            "为了防范投机分子扰乱平台的日常运营。保障正常用户的利益，让平台的长期稳定运营。将对用户的出入款进行审核。\n" +
+            "1. 同一用户只计算一次。（注：账号，手机号，移动设备任一相同，即为同一用户）\n" +
+            "2. 入款额度：单次充值的金额。\n" +
+            "3. 稽核额度：在平台上消费的金额。例如：订阅，礼物，游戏等。\n" +
+            "4. 出款额度：每次出款额度独立计算，与消费额度进行比对。来确定出款的额度。";
+    private String title = "稽核说明";
+    private String ok = "我知道了";
+
+    /**
+     * Used only when no OnListener has been set before the view is created.
+     */
+    private View.OnClickListener onClickOk = v -> dismiss();
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setOk(String ok) {
+        this.ok = ok;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_desc3, container, false);
+        initView();
+        return binding.getRoot();
+    }
+
+    private void initView() {
+
+        binding.title.setText(title);
+        binding.context.setText(content);
+
+        binding.btnOk.setText(ok);
+        // A set listener replaces dismissal: OK then only calls onOk(), and the dialog stays open
+        // unless the listener closes it.
+        if (mOnListener == null) {
+            binding.btnOk.setOnClickListener(onClickOk);
+        } else {
+            binding.btnOk.setOnClickListener(v -> mOnListener.onOk());
+        }
+    }
+
+    @Override
+    public void setCancelable(boolean cancelable) {
+        // Keeps the inherited isCancelable field equal to the value given to the framework.
+        isCancelable = cancelable;
+        super.setCancelable(cancelable);
+    }
+
+    public void setmOnListener(OnListener mOnListener) {
+        this.mOnListener = mOnListener;
+    }
+
+    public interface OnListener {
+        void onOk();
+    }
+}
