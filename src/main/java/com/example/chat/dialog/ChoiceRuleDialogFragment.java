@@ -54,7 +54,7 @@ public class ChoiceRuleDialogFragment extends BottomDialogFragment {
 
     private void initEvent(){
         binding.llYxfy.setOnClickListener(v -> selectRule("1"));
-        binding.llDjfy.setOnClickListener(v -> {});
+        binding.llDjfy.setOnClickListener(v -> selectRule("2"));
         binding.llQbjy.setOnClickListener(v -> selectRule("3"));
         binding.btCancel.setOnClickListener(v -> dismiss());
         // Reports and closes only when a listener is set; otherwise the dialog stays open.

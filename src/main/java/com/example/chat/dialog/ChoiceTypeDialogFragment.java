@@ -61,6 +61,7 @@ public class ChoiceTypeDialogFragment extends BottomDialogFragment {
         binding.btCancel.setOnClickListener(v -> dismiss());
         // Reports the confirmed type, if there is one, and then always dismisses.
         binding.btOk.setOnClickListener(v -> {
+            if (currentType == null) currentType = adapter.current;
             if (currentType!=null && listener!=null){
                 listener.onSelect(currentType);
             }

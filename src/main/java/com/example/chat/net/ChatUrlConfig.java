@@ -4,7 +4,7 @@ import com.example.obs.applibrary.http.ApiUrl;
 
 public class ChatUrlConfig {
 
-    public static String host = "http://192.168.170.52" ;
+    public static String host = System.getProperty("chat.host", "http://192.168.170.52") ;
 
 
     public static ApiUrl searchRoomList() {
@@ -20,7 +20,7 @@ public class ChatUrlConfig {
     }
 
     public static ApiUrl fileUpload() {
-        return new ApiUrl("https://images.example","/uploadFile") ;
+        return new ApiUrl(System.getProperty("chat.upload.host", "https://images.example"),"/uploadFile") ;
     }
 
     public static ApiUrl loadAllGoodList() {
@@ -30,5 +30,9 @@ public class ChatUrlConfig {
 
     public static ApiUrl loadVipList() {
         return new ApiUrl(host,"/lg/vip/loadVipList") ;
+    }
+
+    public static ApiUrl createRoom() {
+        return new ApiUrl(host, "/chat/room/createRoom");
     }
 }

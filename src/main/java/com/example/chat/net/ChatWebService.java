@@ -9,7 +9,7 @@ import com.example.chat.bean.ChoiceGameBean;
 import com.example.chat.bean.GroupBean;
 import com.example.chat.bean.HomeGroupBean;
 import com.example.chat.bean.VipBean;
-import com.example.module.LoginInfoEntity;
+import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.applibrary.http.DefaultLoadCall;
 import com.example.obs.applibrary.http.LoadCall;
 import com.example.obs.applibrary.http.ObjectLoader;
@@ -128,6 +128,26 @@ public class ChatWebService {
                 .load(new DefaultLoadCall<PageBean<ChoiceGameBean>>() {
                     @Override
                     protected void loadEnd(WebResponse<PageBean<ChoiceGameBean>> result) {
+                        liveData.postValue(result);
+                    }
+                });
+        return liveData;
+    }
+
+    public static LiveData<WebResponse<GroupBean>> createRoom(String roomName, String roomPortrait, String goodsId,
+                                                              int joinType, int chargeAmount, String password, String rule) {
+        MediatorLiveData<WebResponse<GroupBean>> liveData = new MediatorLiveData<>();
+        ObjectLoader.with(ChatUrlConfig.createRoom())
+                .postVal("roomName", roomName)
+                .postVal("roomPortrait", roomPortrait)
+                .postVal("goodsId", goodsId)
+                .postVal("joinType", joinType)
+                .postVal("chargeAmount", chargeAmount)
+                .postVal("password", password)
+                .postVal("rule", rule)
+                .load(new DefaultLoadCall<GroupBean>() {
+                    @Override
+                    protected void loadEnd(WebResponse<GroupBean> result) {
                         liveData.postValue(result);
                     }
                 });

@@ -25,6 +25,7 @@ import com.example.obs.applibrary.util.ResourceUtils;
 import com.example.obs.applibrary.util.SystemUtil;
 import com.example.obs.applibrary.view.base.BaseActivity;
 import com.example.obs.applibrary.view.dialog.BottomGridPhotoDialogBuilder;
+import com.example.obs.applibrary.view.dialog.BottomSheetGridDialog;
 
 import java.io.File;
 
@@ -76,9 +77,10 @@ public class ChatCreateGroupActivity extends BaseActivity {
     private void initEvent() {
         binding.groupImg.setOnClickListener(v ->
                 new BottomGridPhotoDialogBuilder(this)
-                        .setOnShareItemClickListener(new BottomGridPhotoDialogBuilder.OnShareItemClickListener() {
+                        .setOnShareItemClickListener(new BottomGridPhotoDialogBuilder.OnPhotoItemClickListener() {
                             @Override
-                            public void onGetPhoto() {
+                            public void onCameraShareClick(BottomSheetGridDialog dialog) {
+                                dialog.dismiss();
                                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, coverUri);
                                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -86,7 +88,8 @@ public class ChatCreateGroupActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onGetAlbum() {
+                            public void onGalleryShareClick(BottomSheetGridDialog dialog) {
+                                dialog.dismiss();
                                 Intent intent = new Intent(Intent.ACTION_PICK);
                                 intent.setType("image/*");
                                 startActivityForResult(intent, GALLERY1REQUESTCODE);
@@ -123,6 +126,7 @@ public class ChatCreateGroupActivity extends BaseActivity {
             fragment.setCurrent(currentRule);
             fragment.setListener(currentRule -> {
                 this.currentRule = currentRule ;
+                binding.btRule.setRightText(getResources().getStringArray(R.array.chat_rules)[Integer.parseInt(currentRule.split(",")[0]) - 1]);
             });
             fragment.show(getSupportFragmentManager(), "");
         });
@@ -135,6 +139,15 @@ public class ChatCreateGroupActivity extends BaseActivity {
                 showToast(ResourceUtils.getInstance().getString(R.string.chat_only_10_words)) ;
                 return ;
             }
+            showLoadToast();
+            viewModel.createRoom(name, imgUrl, currentGame, currentType, currentRule).observe(this, webResponse -> {
+                cancelLoadToast();
+                if (webResponse.isSuccess()) {
+                    finish();
+                } else {
+                    showToast(webResponse.getMessage());
+                }
+            });
         });
     }
 

@@ -85,7 +85,6 @@ public class ChatHomeFragment extends LazyLoadFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        onFirstUserVisible();
     }
 
     @Override

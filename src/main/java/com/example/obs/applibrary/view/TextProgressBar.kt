@@ -61,7 +61,7 @@ class TextProgressBar : ProgressBar {
         this.text = "${progress * 100 / max}" + "%"
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         mPaint.getTextBounds(text, 0, text.length, rect)
 

@@ -37,7 +37,7 @@ public class UrlConfig {
     }
 
     public static String getLocalHostUrl(Context context) {
-        return host;
+        return SharedPreferencesHelper.with(context, "UserInfo").getString("hostUrl", host);
     }
 
     /**

@@ -44,6 +44,7 @@ public class App extends BaseApplication {
     public static boolean firstOpen = true;
     private int frontActivityCount = 0;
     public  static GetWebConfigDto.OpenIsRegisterBean openIsRegister ;
+    public static GetWebConfigDto.SetBean m;
     private long lastStopTime;
     static {
         // Runs when the class loads, before any layout is inflated, so every SmartRefreshLayout

@@ -77,7 +77,7 @@ public class LoginActivity extends BaseLoginRegisterActivity {
                     dialog.dismiss();
                 }
             }).show();
-        } else if (App.openIsRegister != null && "1".equals(App.openIsRegister.getSet())) {
+        } else if (App.m != null && "1".equals(App.m.getSet())) {
             String hasMaintainedTxt = ResourceUtils.getInstance().getString(R.string.server_has_maintained);
             Dialog dialog = new TipDialogBuilder(this).setTitle(hasMaintainedTxt).builder();
             // Dismissing the maintenance dialog closes every activity, not just this one.

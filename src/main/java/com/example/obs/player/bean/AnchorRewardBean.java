@@ -1,0 +1,7 @@
+package com.example.obs.player.bean;
+
+public class AnchorRewardBean {
+    public String msg;
+    public long time;
+    public boolean needAnimation;
+}

@@ -1,0 +1,24 @@
+package com.example.obs.player.bean;
+
+import java.util.List;
+
+public class AuditBean {
+    private String txe;
+    private String btx;
+    private List<ResBean> res;
+
+    public String getTxe() {
+        return txe;
+    }
+
+    public String getBtx() {
+        return btx;
+    }
+
+    public List<ResBean> getRes() {
+        return res;
+    }
+
+    public static class ResBean {
+    }
+}

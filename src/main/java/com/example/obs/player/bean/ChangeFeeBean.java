@@ -1,0 +1,9 @@
+package com.example.obs.player.bean;
+
+public class ChangeFeeBean {
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,39 @@
+package com.example.obs.player.bean;
+
+import java.util.List;
+
+public class EventNoticeBean {
+    private int pageNum;
+    private int totalPages;
+    private List<EventBean> rows;
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public List<EventBean> getRows() {
+        return rows;
+    }
+
+    public static class EventBean {
+        private String content;
+        private String contentUrl;
+        private String isExpire;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getContentUrl() {
+            return contentUrl;
+        }
+
+        public String getIsExpire() {
+            return isExpire;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.obs.player.bean;
+
+public class LiveRoomBean {
+    private String anchorId;
+    private String sid;
+
+    public String getAnchorId() {
+        return anchorId;
+    }
+
+    public void setAnchorId(String anchorId) {
+        this.anchorId = anchorId;
+    }
+
+    public String getSid() {
+        return sid;
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.obs.player.bean;
+
+/**
+ * Body of loadCodeConfig.do; no screen reads its fields.
+ */
+public class LoadCodeBean {
+}

@@ -1,0 +1,9 @@
+package com.example.obs.player.bean;
+
+public class addRewardInfoBean {
+    private String ex;
+
+    public String getEx() {
+        return ex;
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.obs.player.bean.danmu;
+
+/**
+ * Body of sendDataTrue.do; no screen reads its fields.
+ */
+public class ChatPermissionBean {
+}

@@ -1,0 +1,24 @@
+package com.example.obs.player.bean.danmu;
+
+public class GameOrderBean {
+    private String nickName;
+    private String gameName;
+    private String amount;
+    private String followBet;
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getFollowBet() {
+        return followBet;
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.obs.player.bean.danmu;
+
+import java.util.List;
+
+public class RoomUsersBean {
+    private int totalUser;
+    private List<ChatUserBean> userList;
+
+    public int getTotalUser() {
+        return totalUser;
+    }
+
+    public List<ChatUserBean> getUserList() {
+        return userList;
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.obs.player.bean.danmu;
+
+public class SetAdminBean {
+    public String uid;
+    public String msg;
+    public String vip;
+}

@@ -1,0 +1,5 @@
+package com.example.obs.player.bean.danmu;
+
+public class SystemBean {
+    public String msg;
+}

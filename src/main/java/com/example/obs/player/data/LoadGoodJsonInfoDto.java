@@ -1,0 +1,14 @@
+package com.example.obs.player.data;
+
+public class LoadGoodJsonInfoDto {
+    private String u;
+    private String v;
+
+    public String getU() {
+        return u;
+    }
+
+    public String getV() {
+        return v;
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.obs.player.data.dto;
+
+import com.example.obs.player.view.adapter.game.ProductsModel;
+import java.util.List;
+
+public class GameModel {
+    private List<GroupListBean> groupList;
+
+    public List<GroupListBean> getGroupList() {
+        return groupList;
+    }
+
+    public static class GroupListBean {
+        private List<ProductGroupsBean> productGroups;
+
+        public List<ProductGroupsBean> getProductGroups() {
+            return productGroups;
+        }
+
+        public static class ProductGroupsBean {
+            private String groupId;
+            private String groupName;
+            private List<ProductsModel> products;
+
+            public String getGroupId() {
+                return groupId;
+            }
+
+            public String getGroupName() {
+                return groupName;
+            }
+
+            public List<ProductsModel> getProducts() {
+                return products;
+            }
+        }
+    }
+}

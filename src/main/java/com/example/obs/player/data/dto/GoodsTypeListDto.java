@@ -1,0 +1,14 @@
+package com.example.obs.player.data.dto;
+
+public class GoodsTypeListDto {
+    private String id;
+    private String typeName;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+}

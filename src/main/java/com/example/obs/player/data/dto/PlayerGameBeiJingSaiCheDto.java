@@ -1,0 +1,42 @@
+package com.example.obs.player.data.dto;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PlayerGameBeiJingSaiCheDto implements Serializable {
+    private List<GroupListBean> groupList;
+
+    public List<GroupListBean> getGroupList() {
+        return groupList;
+    }
+
+    public static class GroupListBean implements Serializable {
+        private List<ProductsBean> products;
+
+        public List<ProductsBean> getProducts() {
+            return products;
+        }
+
+        public static class ProductsBean implements Serializable {
+            private boolean selected;
+            private String productName;
+            private String odds;
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getOdds() {
+                return odds;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.example.obs.player.data.dto;
+
+import com.example.obs.player.data.db.entity.SplashScreenEntity;
+
+public class SplashScreenDto {
+    private SplashScreenEntity flash;
+
+    public SplashScreenEntity getFlash() {
+        return flash;
+    }
+}

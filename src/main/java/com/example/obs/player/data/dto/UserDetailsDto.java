@@ -1,0 +1,17 @@
+package com.example.obs.player.data.dto;
+
+public class UserDetailsDto {
+    private UserModelBean userModel;
+
+    public UserModelBean getUserModel() {
+        return userModel;
+    }
+
+    public static class UserModelBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

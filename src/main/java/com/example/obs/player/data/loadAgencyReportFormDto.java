@@ -1,0 +1,19 @@
+package com.example.obs.player.data;
+
+public class loadAgencyReportFormDto {
+    private String m;
+    private String n;
+    private String s;
+
+    public String getM() {
+        return m;
+    }
+
+    public String getN() {
+        return n;
+    }
+
+    public String getS() {
+        return s;
+    }
+}

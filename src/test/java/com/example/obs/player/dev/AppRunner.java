@@ -1,0 +1,189 @@
+package com.example.obs.player.dev;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.example.obs.player.config.UrlConfig;
+import com.example.obs.stub.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app the way its host does, under Robolectric: the stand-in server on 127.0.0.1 stored as the app's
+ * "hostUrl" setting, the launcher activity started, then the main looper run in real time (network answers arrive on
+ * OkHttp threads) while the activities the app starts are created, brought forward with onNewIntent, or finished.
+ * Storage permission requests are answered "allow", as a user would.
+ */
+public class AppRunner {
+    private static final long STEP_MS = 50;
+
+    public final StubServer server;
+    public final Application app;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    private Activity lastShown;
+
+    public AppRunner() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("launch.log")) ShadowLog.stream = System.out;
+        server = StubServer.start(0);
+        UrlConfig.setLocalHostUrl(app, server.baseUrl());
+        // the chat module's settings (ChatUrlConfig): its server and its avatar upload host
+        System.setProperty("chat.host", server.rootUrl());
+        System.setProperty("chat.upload.host", server.rootUrl());
+    }
+
+    /** Every activity intent the app started, in order. */
+    public final List<Intent> started = new ArrayList<>();
+
+    /** Destroys the activities still open and stops the server. */
+    public void stop() {
+        while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+        server.stop();
+    }
+
+    /** Starts the activity (null: the manifest's MAIN/LAUNCHER one). */
+    public Activity launch(String className) throws Exception {
+        if (className == null || className.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            className = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
+        }
+        return start(new Intent().setClassName(app, className));
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The top activity, or the last one shown when the app has closed them all. */
+    public Activity shown() {
+        return stack.isEmpty() ? lastShown : current();
+    }
+
+    /** Runs the app for up to maxMs, or until nothing on screen has changed for quietMs. */
+    public Activity settle(long maxMs, long quietMs) throws Exception {
+        long end = System.currentTimeMillis() + maxMs;
+        long quietSince = System.currentTimeMillis();
+        String last = null;
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (current() == null) break;
+            String now = current() == null ? "" : current().getClass().getName() + "\n" + screenText();
+            if (!now.equals(last)) {
+                last = now;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= quietMs) {
+                break;
+            }
+        }
+        return shown();
+    }
+
+    /** Runs the app until the condition holds (or fails after maxMs). */
+    public void until(java.util.function.BooleanSupplier condition, long maxMs) throws Exception {
+        long end = System.currentTimeMillis() + maxMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("app did not get there in " + maxMs + " ms");
+            step();
+        }
+    }
+
+    /** One real-time step: wait a little for the network, run the main looper that long, follow activity changes. */
+    public void step() throws Exception {
+        Thread.sleep(STEP_MS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        Activity top = current();
+        if (top != null) allowPermissions(top);
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            started.add(next);
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                start(next);
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing()) {
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                if (wasTop) lastShown = c.get();
+                c.pause().stop().destroy();
+                if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("not in this build: " + intent.getComponent().getClassName());
+            return current();
+        }
+        boolean reuse = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        try {
+            reuse |= app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (PackageManager.NameNotFoundException e) {
+            // not declared: a standard activity
+        }
+        for (int i = stack.size() - 1; reuse && i >= 0; i--) {
+            if (stack.get(i).get().getClass() == cls) {
+                while (stack.size() > i + 1) stack.remove(stack.size() - 1).pause().stop().destroy();
+                stack.get(i).newIntent(intent).restart().resume();
+                return stack.get(i).get();
+            }
+        }
+        if (!stack.isEmpty() && !current().isFinishing()) stack.get(stack.size() - 1).pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        if (stack.size() > 0 && !current().isFinishing()) stack.get(stack.size() - 1).stop();
+        stack.add(c);
+        return c.get();
+    }
+
+    /** Answers a new runtime-permission request with "allow" (the user taps Allow in the system dialog). */
+    private void allowPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
+        if (req == null || answered.contains(req)) return;
+        answered.add(req);
+        shadowOf(app).grantPermissions(req.requestedPermissions);
+        activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+    }
+
+    /** The texts and progress values on screen (activity and dialog windows). */
+    public String screenText() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : Screens.roots(current())) collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ProgressBar) sb.append(((ProgressBar) v).getProgress()).append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+}

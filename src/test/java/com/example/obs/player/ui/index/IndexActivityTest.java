@@ -1,0 +1,163 @@
+package com.example.obs.player.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.use.UserInfoManager;
+import com.example.obs.player.R;
+import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.data.AppRepository;
+import com.example.obs.player.data.GetWebConfigDto;
+import com.example.obs.player.data.db.entity.LoginInfoEntity;
+import com.example.obs.player.databinding.IndexActivityBinding;
+import com.example.obs.player.global.Constant;
+import com.example.obs.player.view.dialog.UpdateTipDialog;
+import com.example.obs.stub.State;
+import com.example.obs.stub.StubServer;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Home shell (S3): tabs behind login, back twice to leave, update check, VIP list and user info. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexActivityTest {
+    private StubServer server;
+    private State st;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        st = server.state();
+        UrlConfig.host = server.baseUrl();
+        Constant.webConfig = new Gson().fromJson(st.webConfig().toString(), GetWebConfigDto.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void loggedOutTabsGoToLoginAndBackTwiceLeaves() {
+        IndexActivity home = start();
+        IndexActivityBinding b = binding(home);
+        for (View tab : new View[]{b.bottomHome, b.bottomGame, b.bottomMy, b.bottomLive}) {
+            assertEquals(View.VISIBLE, tab.getVisibility());
+        }
+        assertEquals(View.VISIBLE, b.loginBt.getVisibility());
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("home"));
+
+        b.bottomMy.performClick();
+        idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().startsWith("com.example.obs.player.ui.login.LoginActivity"));
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("userCenter"));
+
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(home.getString(R.string.press_again_to_exit_program), ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void loggedInSwitchesTabsAndLoadsUserAndVipList() {
+        State.User demo = st.user("demo01");
+        String session = st.newSession(demo);
+        UserInfoManager.setSessionId(org.robolectric.RuntimeEnvironment.getApplication(), session);
+        NetworkConfig.getInstance().setSessionID(session);
+        LoginInfoEntity entity = new LoginInfoEntity();
+        entity.setNn(demo.nickname);
+        AppRepository repo = new AppRepository();
+        repo.saveLoginInfo(entity);
+        waitUntil(() -> offMain(repo::getLoginInfo) != null);
+
+        IndexActivity home = start();
+        IndexActivityBinding b = binding(home);
+        assertEquals(View.GONE, b.loginBt.getVisibility());
+        waitUntil(() -> !"".equals(Constant.getVipImg("1")));
+        waitUntil(() -> demo.nickname.equals(UserInfoManager.getNickName(home)));
+
+        b.bottomLive.performClick();
+        idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("live").isVisible());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("home").isHidden());
+        b.bottomMy.performClick();
+        idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("userCenter").isVisible());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void forcedUpdateShowsADialogThatCannotBeDismissed() {
+        st.setAppVersion(99999, true, "Bug fixes", "http://127.0.0.1/app.apk");
+        IndexActivity home = start();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateTipDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertNotEquals(null, home);
+    }
+
+    // ---- helpers
+
+    private IndexActivity start() {
+        ActivityController<IndexActivity> c = Robolectric.buildActivity(IndexActivity.class).setup();
+        idle();
+        return c.get();
+    }
+
+    private static IndexActivityBinding binding(IndexActivity a) {
+        return androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Room refuses queries on the main thread. */
+    private static <T> T offMain(java.util.concurrent.Callable<T> query) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Network answers arrive on OkHttp threads: idle the main looper until the condition holds. */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package com.example.obs.player.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.use.UserInfoManager;
+import com.example.obs.player.R;
+import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.data.GetWebConfigDto;
+import com.example.obs.player.databinding.ActivityFindPassword1Binding;
+import com.example.obs.player.databinding.ActivityFindPassword3Binding;
+import com.example.obs.player.databinding.ActivityLogin2Binding;
+import com.example.obs.player.databinding.ActivityLoginBinding;
+import com.example.obs.player.databinding.ActivityRegisterBinding;
+import com.example.obs.player.global.Constant;
+import com.example.obs.player.ui.index.IndexActivity;
+import com.example.obs.player.ui.index.my.password.FindPasswordActivity1;
+import com.example.obs.player.ui.index.my.password.FindPasswordActivity3;
+import com.example.obs.stub.State;
+import com.example.obs.stub.StubServer;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/** Account jobs L1-L7 against the in-process stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private static final String VERIFY_URL = "jstonative://onVerificationSuccess?";
+    private StubServer server;
+    private State st;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        st = server.state();
+        UrlConfig.host = server.baseUrl();
+        Constant.webConfig = new Gson().fromJson(st.webConfig().toString(), GetWebConfigDto.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void registerLogOutAndLogInAgain() {
+        RegisterActivity reg = Robolectric.setupActivity(RegisterActivity.class);
+        ActivityRegisterBinding rb = binding(reg);
+        rb.textView2.getEditShow().setText("alice01");
+        rb.textView3.getEditShow().setText("secret88");
+        rb.register.performClick();
+        Intent home = waitForStart(reg);
+        assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
+        assertNotNull(st.user("alice01"));
+
+        // log out as SettingActivity does
+        UserInfoManager.quitLogin(reg);
+        NetworkConfig.getInstance().setSessionID("");
+
+        LoginActivity2 login = Robolectric.setupActivity(LoginActivity2.class);
+        ActivityLogin2Binding lb = binding(login);
+        lb.loginInputUser.setText("alice01");
+        lb.loginInputPassword.setText("secret88");
+        lb.loginBt.performClick();
+        passCaptcha(login);
+        home = waitForStart(login);
+        assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("alice01", UserInfoManager.getUserName(login));
+        assertEquals("alice01", UserInfoManager.getNickName(login));
+        assertTrue(UserInfoManager.isLogin(login));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorDialog() {
+        LoginActivity2 login = Robolectric.setupActivity(LoginActivity2.class);
+        ActivityLogin2Binding lb = binding(login);
+        lb.loginInputUser.setText("demo01");
+        lb.loginInputPassword.setText("wrong999");
+        lb.loginBt.performClick();
+        passCaptcha(login);
+        waitUntil(() -> dialogTitle() != null && dialogTitle().contains("Wrong account or password"));
+        assertTrue(lb.loginBt.isEnabled());
+        assertTrue(!UserInfoManager.isLogin(login));
+    }
+
+    @Test
+    public void smsLoginWithTheIssuedCode() {
+        st.bindPhone(st.user("demo01"), "13800138000");
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ActivityLoginBinding b = binding(login);
+        b.editText.setText("13800138000");
+        b.textView3.performClick();
+        waitUntil(() -> st.smsCode("13800138000") != null);
+        b.editText2.setText(st.smsCode("13800138000"));
+        b.submit.performClick();
+        passCaptcha(login);
+        Intent home = waitForStart(login);
+        assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("demo01", UserInfoManager.getUserName(login));
+    }
+
+    @Test
+    public void visitorLogin() {
+        LoginActivity2 login = Robolectric.setupActivity(LoginActivity2.class);
+        ActivityLogin2Binding lb = binding(login);
+        assertEquals(android.view.View.VISIBLE, lb.btVisitorLogin.getVisibility());
+        lb.btVisitorLogin.performClick();
+        passCaptcha(login);
+        Intent home = waitForStart(login);
+        assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("1", UserInfoManager.getIsVisitor(login));
+    }
+
+    @Test
+    public void captchaPayloadReachesTheSmsRequest() throws Exception {
+        String page = new String(login2Assets("verify.html"), StandardCharsets.UTF_8);
+        assertTrue(page.contains(VERIFY_URL) && page.contains("yzmKey1"));
+        st.setCaptchaNeeded(true);
+        st.bindPhone(st.user("demo01"), "13900139000");
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ActivityLoginBinding b = binding(login);
+        b.editText.setText("13900139000");
+        b.textView3.performClick();
+        passCaptcha(login);
+        waitUntil(() -> st.smsCode("13900139000") != null);
+
+        // the Aliyun pages (provider "2") answer the same way
+        for (Class<?> c : new Class<?>[]{AliyunVerifyCodeActivity.class, AliyunSlideVerifyCodeActivity.class}) {
+            Activity verify = runCaptcha(new Intent(login, c));
+            assertTrue(shadowOf(verify).getResultIntent().getStringExtra("verify_code").endsWith(",own-captcha-key-2"));
+        }
+    }
+
+    @Test
+    public void forgotPasswordResetsItWithTheSmsCode() {
+        st.bindPhone(st.user("demo01"), "13700137000");
+        FindPasswordActivity1 find = Robolectric.setupActivity(FindPasswordActivity1.class);
+        ActivityFindPassword1Binding b = binding(find);
+        b.textView1.getEditShow().setText("13700137000");
+        b.next.performClick();
+        waitUntil(() -> b.textView2.getVisibility() == android.view.View.VISIBLE);
+        b.submit.performClick();
+        waitUntil(() -> st.smsCode("13700137000") != null);
+        b.textView2.getEditShow().setText(st.smsCode("13700137000"));
+        b.next.performClick();
+        Intent step3 = waitForStart(find);
+        FindPasswordActivity3 reset = Robolectric.buildActivity(FindPasswordActivity3.class, step3).setup().get();
+        ActivityFindPassword3Binding rb = binding(reset);
+        rb.textView1.getEditShow().setText("newpass1");
+        rb.textView2.getEditShow().setText("newpass1");
+        rb.submit.performClick();
+        waitUntil(() -> State.passwordHash("newpass1").equals(st.user("demo01").password));
+    }
+
+    @Test
+    public void alreadyRegisteredOffersLogin() {
+        RegisterActivity reg = Robolectric.setupActivity(RegisterActivity.class);
+        ActivityRegisterBinding rb = binding(reg);
+        rb.textView2.getEditShow().setText("demo01");
+        rb.textView3.getEditShow().setText("123456");
+        rb.register.performClick();
+        waitUntil(() -> "This account is already registered".equals(dialogTitle()));
+    }
+
+    @Test
+    public void customerServiceLinkOpensTheServicePage() {
+        LoginActivity2 login = Robolectric.setupActivity(LoginActivity2.class);
+        ((ActivityLogin2Binding) binding(login)).textView.performClick();
+        Intent web = waitForStart(login);
+        assertEquals(server.rootUrl() + "/web/service.html", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void screenChecksRefuseBeforeAnyRequest() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((ActivityLoginBinding) binding(login)).textView3.performClick();   // empty phone
+        idle();
+        assertEquals(login.getString(R.string.phone_number_error), ShadowToast.getTextOfLatestToast());
+
+        LoginActivity2 login2 = Robolectric.setupActivity(LoginActivity2.class);
+        ActivityLogin2Binding lb = binding(login2);
+        lb.loginInputUser.setText("demo01");
+        lb.loginInputPassword.setText("12345");
+        lb.loginBt.performClick();
+        idle();
+        assertEquals(login2.getString(R.string.password_must_be_6_20), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login2).getNextStartedActivityForResult());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    // ---- helpers
+
+    @SuppressWarnings("unchecked")
+    private static <T> T binding(Activity a) {
+        return (T) androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Runs the captcha screen the caller opened and hands its result back to the caller. */
+    private void passCaptcha(Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = waitForResultStart(caller);
+        Activity verify = runCaptcha(started.intent);
+        shadowOf(caller).receiveResult(started.intent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        idle();
+    }
+
+    /** The captcha page gets the server's key; its button's URL (key inside the payload) ends the screen. */
+    private Activity runCaptcha(Intent intent) {
+        Activity verify = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        android.webkit.WebView web = verify.findViewById(R.id.webView);
+        ShadowWebView sw = shadowOf(web);
+        waitUntil(() -> sw.getLastLoadedUrl() != null);
+        String key = sw.getLastLoadedUrl().substring(sw.getLastLoadedUrl().indexOf("yzmKey1=") + 8);
+        assertTrue(key.startsWith("own-captcha-key-"));
+        sw.getWebViewClient().shouldOverrideUrlLoading(web, VERIFY_URL + "sid,sig,t0k3n," + key);
+        assertTrue(verify.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+        return verify;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent i) {
+        try {
+            return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static byte[] login2Assets(String name) throws Exception {
+        try (java.io.InputStream in = org.robolectric.RuntimeEnvironment.getApplication().getAssets().open(name)) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static String dialogTitle() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) return null;
+        TextView t = d.findViewById(R.id.dialog_tip_title);
+        return t == null ? null : t.getText().toString();
+    }
+
+    private static org.robolectric.shadows.ShadowActivity.IntentForResult waitForResultStart(Activity a) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] out = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (out[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
+        return out[0];
+    }
+
+    /** The next started activity other than a captcha screen (those are also listed as plain starts). */
+    private static Intent waitForStart(Activity a) {
+        Intent[] out = new Intent[1];
+        waitUntil(() -> {
+            Intent i = shadowOf(a).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && !i.getComponent().getClassName().contains("VerifyCodeActivity")) {
+                out[0] = i;
+            }
+            return out[0] != null;
+        });
+        return out[0];
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Network answers arrive on OkHttp threads and are posted to the main looper: idle it until the condition holds. */
+    private static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

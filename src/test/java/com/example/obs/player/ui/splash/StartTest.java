@@ -1,0 +1,156 @@
+package com.example.obs.player.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.obs.player.data.db.PlayerRoomDatabase;
+import com.example.obs.player.data.db.entity.SplashScreenEntity;
+import com.example.obs.player.databinding.ActivitySplashScreenBinding;
+import com.example.obs.player.databinding.ActivityStartBinding;
+import com.example.obs.player.dev.AppRunner;
+import com.example.obs.player.view.dialog.MaintenanceDialog;
+import com.example.obs.stub.State;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Program start (S1, S2, S6) from the launcher activity, against the in-process stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static final String HOME = "com.example.obs.player.ui.index.IndexActivity";
+    private AppRunner runner;
+    private State st;
+
+    @Before
+    public void setUp() throws Exception {
+        runner = new AppRunner();
+        st = runner.server.state();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        runner.stop();
+        Thread t = new Thread(() -> PlayerRoomDatabase.getDatabase().splashScreenDao().delect());
+        t.start();
+        t.join();
+    }
+
+    @Test
+    public void startOpensHomeWithTheStandInsData() throws Exception {
+        runner.launch(null);
+        Activity top = runner.settle(30000, 2000);
+        assertEquals(HOME, top.getClass().getName());
+        assertTrue(runner.screenText(), runner.screenText().contains(HOME_TEXT));
+    }
+
+    /** A text of the home screen that comes from the stand-in's data. */
+    private static final String HOME_TEXT = "Hot";
+
+    @Test
+    public void maintenanceShowsTheDialogAndNoHome() throws Exception {
+        st.setMaintenance(true);
+        runner.launch(null);
+        runner.until(() -> maintenance(runner.current()) != null, 15000);
+        runner.settle(5000, 1500);
+        assertTrue(runner.current() instanceof StartActivity);
+        assertNotNull(maintenance(runner.current()));
+        assertTrue(runner.screenText().contains(st.seed("serverStatus").getAsJsonObject().get("remark").getAsString()));
+        assertFalse(startedHome());
+    }
+
+    @Test
+    public void incompleteConfigStopsWith302() throws Exception {
+        st.setConfig("rm", null);
+        runner.launch(null);
+        runner.settle(15000, 2000);
+        assertTrue(runner.current() instanceof StartActivity);
+        ActivityStartBinding b = DataBindingUtil.getBinding(root(runner.current()));
+        assertTrue(b.tvMsg.getText().toString(), b.tvMsg.getText().toString().contains("#302"));
+        assertFalse(startedHome());
+    }
+
+    @Test
+    public void storedSplashShowsAdThenHomeAfterCountdown() throws Exception {
+        storeSplash(2);
+        runner.launch(null);
+        runner.until(() -> runner.current() instanceof SplashScreenActivity, 15000);
+        ActivitySplashScreenBinding b = DataBindingUtil.getBinding(root(runner.current()));
+        assertTrue(b.timeText.getText().toString().endsWith("S)"));
+        runner.until(() -> runner.current() != null && HOME.equals(runner.current().getClass().getName()), 10000);
+    }
+
+    @Test
+    public void splashSkipGoesHome() throws Exception {
+        storeSplash(30);
+        runner.launch(null);
+        runner.until(() -> runner.current() instanceof SplashScreenActivity, 15000);
+        ActivitySplashScreenBinding b = DataBindingUtil.getBinding(root(runner.current()));
+        b.timeText.performClick();
+        runner.until(() -> runner.current() != null && HOME.equals(runner.current().getClass().getName()), 5000);
+    }
+
+    @Test
+    public void expiryCodeOpensLoginWithTheMessage() throws Exception {
+        st.forceError("/vip/loadVipList.do", State.CODE_SESSION_EXPIRED, "Login has expired");
+        runner.launch(null);
+        runner.until(() -> login() != null, 30000);
+        Intent login = login();
+        assertEquals("com.example.obs.player.ui.login.LoginActivity2", login.getComponent().getClassName());
+        assertEquals("Login has expired", login.getStringExtra("msg"));
+    }
+
+    private Intent login() {
+        for (Intent i : runner.started) {
+            if (i.getComponent() != null && i.getComponent().getClassName().contains(".ui.login.Login")) return i;
+        }
+        return null;
+    }
+
+    private boolean startedHome() {
+        for (Intent i : runner.started) {
+            if (i.getComponent() != null && HOME.equals(i.getComponent().getClassName())) return true;
+        }
+        return false;
+    }
+
+    /** A splash ad stored by an earlier start, and still served. */
+    private void storeSplash(int sec) throws Exception {
+        st.setSplash(runner.server.rootUrl() + "/splash.png", "", "Ad", sec);
+        SplashScreenEntity e = new SplashScreenEntity();
+        e.setImg(runner.server.rootUrl() + "/splash.png");
+        e.setUrl("");
+        e.setTt("Ad");
+        e.setSec(sec);
+        Thread t = new Thread(() -> PlayerRoomDatabase.getDatabase().splashScreenDao().save(e));
+        t.start();
+        t.join();
+    }
+
+    private static android.view.View root(Activity a) {
+        return ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static MaintenanceDialog maintenance(Activity a) {
+        if (!(a instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MaintenanceDialog && ((MaintenanceDialog) f).getDialog() != null
+                    && ((MaintenanceDialog) f).getDialog().isShowing()) {
+                return (MaintenanceDialog) f;
+            }
+        }
+        return null;
+    }
+}

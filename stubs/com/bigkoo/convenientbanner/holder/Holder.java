@@ -1,0 +1,18 @@
+// Stand-in for ConvenientBanner 2.1.x (com.bigkoo.convenientbanner), not served by any registry: a banner that pages
+// through its items (RecyclerView + PagerSnapHelper), turns pages on a timer and shows dot indicators. Called members only.
+package com.bigkoo.convenientbanner.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class Holder<T> extends RecyclerView.ViewHolder {
+    public Holder(View itemView) {
+        super(itemView);
+        initView(itemView);
+    }
+
+    protected abstract void initView(View itemView);
+
+    public abstract void updateUI(T data);
+}
