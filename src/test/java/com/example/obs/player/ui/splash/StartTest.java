@@ -104,7 +104,7 @@ public class StartTest {
 
     @Test
     public void expiryCodeOpensLoginWithTheMessage() throws Exception {
-        st.forceError("/vip/loadVipList.do", State.CODE_SESSION_EXPIRED, "Login has expired");
+        st.forceError("/distrbutor/loadDistrbutorConfig.do", State.CODE_SESSION_EXPIRED, "Login has expired");
         runner.launch(null);
         runner.until(() -> login() != null, 30000);
         Intent login = login();
