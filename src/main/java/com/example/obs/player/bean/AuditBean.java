@@ -2,6 +2,9 @@ package com.example.obs.player.bean;
 
 import java.util.List;
 
+/**
+ * Body of /order/loadUserAuditList.do (Webservice.loadUserAuditList).
+ */
 public class AuditBean {
     private String txe;
     private String btx;

@@ -1,9 +1,9 @@
 package com.example.obs.player.bean;
 
-import java.io.Serializable;
-
-/** The visitor device id LoginViewModel keeps serialized in the device file. */
-public class DeviceIdBean implements Serializable {
+/**
+ * The device id kept for visitor login.
+ */
+public class DeviceIdBean {
     private String id;
 
     public String getId() {

@@ -2,6 +2,9 @@ package com.example.obs.player.bean;
 
 import java.util.List;
 
+/**
+ * Body of /massage/loadMassageListByType.do (Webservice.loadMassageListByType).
+ */
 public class EventNoticeBean {
     private int pageNum;
     private int totalPages;

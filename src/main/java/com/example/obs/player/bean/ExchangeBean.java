@@ -2,6 +2,9 @@ package com.example.obs.player.bean;
 
 import java.util.List;
 
+/**
+ * Body of loadGameExcessList.do: wallet balance and the balance on each game platform.
+ */
 public class ExchangeBean {
     private String excess;
     private String isGameTransfer;

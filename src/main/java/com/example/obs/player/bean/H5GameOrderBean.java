@@ -3,6 +3,9 @@ package com.example.obs.player.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Body of /game/loadGameOrder.do (Webservice.loadOrderList).
+ */
 public class H5GameOrderBean {
     private List<RowsBean> rows;
 

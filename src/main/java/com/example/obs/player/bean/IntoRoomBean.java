@@ -1,13 +1,18 @@
 package com.example.obs.player.bean;
 
 import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
+/**
+ * Body of loadRoomInfo.do (Webservice.userIntoRoom): anchor (am), user (um), video (vm) and room state.
+ */
 public class IntoRoomBean {
     private AmBean am;
     private UmBean um;
     private VmBean vm;
-    @SerializedName("if") private String ifX;
+    @SerializedName("if")
+    private String ifX;
     private String fn;
     private String hn;
     private String ism;

@@ -1,5 +1,8 @@
 package com.example.obs.player.bean;
 
+/**
+ * An element of the body of /video/getVideoListTwO.do (Webservice.getVideoListTwO).
+ */
 public class LiveRoomBean {
     private String anchorId;
     private String sid;

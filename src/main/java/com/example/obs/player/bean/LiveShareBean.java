@@ -2,6 +2,9 @@ package com.example.obs.player.bean;
 
 import java.util.List;
 
+/**
+ * Body of /video/userShareInfo.do (Webservice.userShareInfo).
+ */
 public class LiveShareBean {
     private String con;
     private String cover;

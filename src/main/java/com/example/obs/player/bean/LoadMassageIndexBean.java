@@ -1,5 +1,8 @@
 package com.example.obs.player.bean;
 
+/**
+ * Body of /massage/loadMassageIndex.do (Webservice.loadMassageIndex).
+ */
 public class LoadMassageIndexBean {
     private NumBean an;
     private NumBean on;

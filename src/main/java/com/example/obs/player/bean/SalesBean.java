@@ -1,5 +1,8 @@
 package com.example.obs.player.bean;
 
+/**
+ * Body of /activity/loadRedPacketPeriod.do (Webservice.loadRedPacketPeriod).
+ */
 public class SalesBean {
     public String id;
     public String aid;

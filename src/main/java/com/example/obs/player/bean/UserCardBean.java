@@ -1,5 +1,8 @@
 package com.example.obs.player.bean;
 
+/**
+ * Body of /video/showUserInfo.do (Webservice.showUserInfo).
+ */
 public class UserCardBean {
     private String isf;
     private String ism;

@@ -1,5 +1,8 @@
 package com.example.obs.player.bean;
 
+/**
+ * The user or anchor a room card shows.
+ */
 public class UserInfoBean {
     public String uid;
     public String uism;

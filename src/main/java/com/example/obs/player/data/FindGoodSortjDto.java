@@ -2,6 +2,9 @@ package com.example.obs.player.data;
 
 import java.util.List;
 
+/**
+ * Body of /gameShow/findGoodSort.do (Webservice.findGoodSort).
+ */
 public class FindGoodSortjDto {
     private List<RowsBean> rows;
 

@@ -1,5 +1,8 @@
 package com.example.obs.player.data;
 
+/**
+ * Body of /gameShow/loadGoodJsonInfo.do (Webservice.loadGoodJsonInfo).
+ */
 public class LoadGoodJsonInfoDto {
     private String u;
     private String v;

@@ -2,6 +2,9 @@ package com.example.obs.player.data;
 
 import java.util.List;
 
+/**
+ * An element of the body of /gameShow/loadGoodListByGroupId.do (Webservice.loadGoodListByGroupId).
+ */
 public class LoadGoodListByGroupIdDto {
     private String moduleName;
     private List<GameSortListBean> gameSortList;

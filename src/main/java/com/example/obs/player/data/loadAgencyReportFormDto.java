@@ -1,5 +1,8 @@
 package com.example.obs.player.data;
 
+/**
+ * Body of /client/subGroup/loadAgencyReportForm.do (Webservice.loadAgencyReportForm).
+ */
 public class loadAgencyReportFormDto {
     private String m;
     private String n;

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -19,18 +20,22 @@ import com.example.obs.stub.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the app the way its host does, under Robolectric: the stand-in server on 127.0.0.1 stored as the app's
  * "hostUrl" setting, the launcher activity started, then the main looper run in real time (network answers arrive on
  * OkHttp threads) while the activities the app starts are created, brought forward with onNewIntent, or finished.
- * Storage permission requests are answered "allow", as a user would.
+ * Services the app starts are created and destroyed as it asks. Storage permission requests are answered "allow", as a
+ * user would.
  */
 public class AppRunner {
     private static final long STEP_MS = 50;
@@ -40,6 +45,7 @@ public class AppRunner {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private Activity lastShown;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     public AppRunner() throws Exception {
         app = RuntimeEnvironment.getApplication();
@@ -57,6 +63,7 @@ public class AppRunner {
     /** Destroys the activities still open and stops the server. */
     public void stop() {
         while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+        for (ServiceController<? extends Service> c : services.values()) c.destroy();
         server.stop();
     }
 
@@ -119,6 +126,7 @@ public class AppRunner {
                 start(next);
             }
         }
+        followServices();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
@@ -130,6 +138,23 @@ public class AppRunner {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates the services the app starts (the heartbeat LogService) and destroys those it stops. */
+    @SuppressWarnings("unchecked")
+    private void followServices() throws Exception {
+        Intent in;
+        while ((in = shadowOf(app).getNextStartedService()) != null) {
+            String name = in.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                ServiceController<? extends Service> c = Robolectric.buildService((Class<? extends Service>) Class.forName(name), in);
+                services.put(name, c.create().startCommand(0, services.size() + 1));
+            }
+        }
+        while ((in = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> c = services.remove(in.getComponent().getClassName());
+            if (c != null) c.destroy();
+        }
     }
 
     @SuppressWarnings("unchecked")

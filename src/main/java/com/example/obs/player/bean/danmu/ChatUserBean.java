@@ -1,5 +1,8 @@
 package com.example.obs.player.bean.danmu;
 
+/**
+ * Room socket message: the Gson form of a command's result.
+ */
 public class ChatUserBean {
     private String uid;
     private String nickName;

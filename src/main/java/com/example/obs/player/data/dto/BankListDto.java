@@ -2,6 +2,9 @@ package com.example.obs.player.data.dto;
 
 import java.util.List;
 
+/**
+ * Banks a card can be bound to (assets blist.json).
+ */
 public class BankListDto {
     private List<RowsBean> rows;
 

@@ -1,8 +1,12 @@
 package com.example.obs.player.data.dto;
 
 import com.example.obs.player.view.adapter.game.ProductsModel;
+
 import java.util.List;
 
+/**
+ * Body of /goods/loadProductListByGoodsId.do (Webservice.getGameModel).
+ */
 public class GameModel {
     private List<GroupListBean> groupList;
 

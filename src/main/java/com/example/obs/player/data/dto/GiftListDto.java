@@ -2,6 +2,9 @@ package com.example.obs.player.data.dto;
 
 import java.util.List;
 
+/**
+ * Body of /gift/loadGiftList.do (Webservice.loadGiftList).
+ */
 public class GiftListDto {
     private List<RowsBean> rows;
 

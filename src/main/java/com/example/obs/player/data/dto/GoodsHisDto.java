@@ -2,6 +2,9 @@ package com.example.obs.player.data.dto;
 
 import java.util.List;
 
+/**
+ * Body of /lottery/loadLotteryList.do (Webservice.loadLotteryList).
+ */
 public class GoodsHisDto {
     private List<RowsBean> rows;
 

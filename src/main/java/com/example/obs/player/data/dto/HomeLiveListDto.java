@@ -2,6 +2,9 @@ package com.example.obs.player.data.dto;
 
 import java.util.List;
 
+/**
+ * Body of /video/loadVideoListNew.do (Webservice.getHomeLiveList).
+ */
 public class HomeLiveListDto {
     private int pageNum;
     private int totalPages;

@@ -1,5 +1,8 @@
 package com.example.obs.player.data.dto;
 
+/**
+ * Body of /lottery/loadLotteryHisList.do (Webservice.loadLotteryHisList).
+ */
 public class LotteryHisListDto {
 
     public static class RowsBean {

@@ -3,6 +3,9 @@ package com.example.obs.player.data.dto;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Body of /goods/loadProductListForLiveById.do (Webservice.loadProductListForLiveById).
+ */
 public class PlayerGameBeiJingSaiCheDto implements Serializable {
     private List<GroupListBean> groupList;
 

@@ -2,6 +2,9 @@ package com.example.obs.player.data.dto;
 
 import java.util.List;
 
+/**
+ * A bet order being confirmed: the goods with the picked products, or a followed expert order.
+ */
 public class PlayerGameOrderDto {
     private String gameType;
     private String thirdOrderNo;

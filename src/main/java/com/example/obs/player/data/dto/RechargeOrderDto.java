@@ -3,6 +3,9 @@ package com.example.obs.player.data.dto;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Body of /order/addRechargeOrder.do (Webservice.addRechargeOneOrder).
+ */
 public class RechargeOrderDto implements Serializable {
     private OrderModelBean orderModel;
     private List<BankListBean> bankList;

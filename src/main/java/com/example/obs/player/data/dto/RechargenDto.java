@@ -3,6 +3,9 @@ package com.example.obs.player.data.dto;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A recharge method of loadNewRechargeList.do with its channels (chs).
+ */
 public class RechargenDto implements Serializable {
     private String mt;
     private String icon;

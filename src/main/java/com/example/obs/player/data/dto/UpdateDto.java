@@ -1,5 +1,8 @@
 package com.example.obs.player.data.dto;
 
+/**
+ * Decrypted body of loadAppVersions.do (the part before the last comma).
+ */
 public class UpdateDto {
     private int sysVer;
     private String updateRemark;

@@ -2,6 +2,9 @@ package com.example.obs.player.data.dto;
 
 import java.util.List;
 
+/**
+ * Body of /user/bank/loadUserBankList.do (Webservice.loadUserBankList).
+ */
 public class UserBankListDto {
     private int totalRows;
     private List<RowsBean> rows;

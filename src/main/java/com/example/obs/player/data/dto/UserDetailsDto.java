@@ -1,5 +1,8 @@
 package com.example.obs.player.data.dto;
 
+/**
+ * Body of /user/customer/loadUserInfoDetail.do (Webservice.loadUserInfoDetail).
+ */
 public class UserDetailsDto {
     private UserModelBean userModel;
 

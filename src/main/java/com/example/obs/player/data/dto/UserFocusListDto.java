@@ -2,6 +2,9 @@ package com.example.obs.player.data.dto;
 
 import java.util.List;
 
+/**
+ * Body of /user/fans/loadUserFocusList.do (Webservice.loadUserFocusList).
+ */
 public class UserFocusListDto {
     private List<RowsBean> rows;
 

@@ -2,6 +2,9 @@ package com.example.obs.player.data.dto;
 
 import java.util.List;
 
+/**
+ * Body of /order/loadUserOrderById.do (Webservice.loadUserOrderById).
+ */
 public class UserOrderDetails {
     private List<BetListBean> betList;
     private OrderDetailsBean orderDetails;

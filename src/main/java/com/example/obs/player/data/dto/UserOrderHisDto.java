@@ -1,5 +1,8 @@
 package com.example.obs.player.data.dto;
 
+/**
+ * Body of /order/loadUserOrderHis.do (Webservice.loadUserOrderHis).
+ */
 public class UserOrderHisDto {
 
     public static class RowsBean {

@@ -1,5 +1,8 @@
 package com.example.obs.player.data.dto;
 
+/**
+ * Body of /sys/index/loadConfigInfo.do (Webservice.loadUserSampleInfo).
+ */
 public class UserSampleInfo {
     private UserModelBean userModel;
 

@@ -1,5 +1,8 @@
 package com.example.obs.player.data.dto;
 
+/**
+ * Body of /user/task/loadUserTaskList.do (Webservice.loadUserTaskList).
+ */
 public class UserTaskListDto {
 
     public static class RuleDescBean {

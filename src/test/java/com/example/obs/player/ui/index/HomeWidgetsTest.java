@@ -23,7 +23,10 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.example.obs.player.R;
 import com.example.obs.player.base.LazyLoadFragment;
+import com.example.obs.player.data.db.entity.UserCenterEntity;
 import com.example.obs.player.databinding.FrgHotHeadBinding;
+import com.example.obs.player.databinding.IndexActivityBinding;
+import com.example.obs.player.databinding.UserCenterFragment2Binding;
 import com.example.obs.player.databinding.FrgLiveBinding;
 import com.example.obs.player.view.ScaleTransitionPagerTitleView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -217,6 +220,28 @@ public class HomeWidgetsTest {
         head.tvNotice.setOnItemClickListener((position, textView) -> tapped[0] = 10 + position);
         head.tvNotice.getCurrentView().performClick();
         assertEquals(10, tapped[0]);
+    }
+
+    @Test
+    public void bindingsPutTheirValuesOnTheViews() {
+        androidx.appcompat.app.AppCompatActivity activity = Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        IndexActivityBinding index = IndexActivityBinding.inflate(activity.getLayoutInflater());
+        activity.setContentView(index.getRoot());
+        index.setLifecycleOwner(activity);
+        IndexViewModel viewModel = new IndexViewModel();
+        index.setViewModel(viewModel);
+        viewModel.setIndex(4);
+        idle();
+        TextView myLabel = (TextView) ((ViewGroup) index.bottomMy).getChildAt(1);
+        TextView homeLabel = (TextView) ((ViewGroup) index.bottomHome).getChildAt(1);
+        assertTrue(myLabel.isSelected());
+        assertFalse(homeLabel.isSelected());
+
+        UserCenterFragment2Binding my = UserCenterFragment2Binding.inflate(activity.getLayoutInflater());
+        my.setUser(new com.google.gson.Gson().fromJson("{\"nn\":\"Ann\",\"bm\":\"123456\"}", UserCenterEntity.class));
+        my.executePendingBindings();
+        assertEquals("1234.56", my.balance.getText().toString());
+        assertEquals("Ann", ((TextView) ((ViewGroup) my.conHead2).getChildAt(1)).getText().toString());
     }
 
     private static void idle() {

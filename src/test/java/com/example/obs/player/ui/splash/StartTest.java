@@ -16,6 +16,7 @@ import com.example.obs.player.data.db.entity.SplashScreenEntity;
 import com.example.obs.player.databinding.ActivitySplashScreenBinding;
 import com.example.obs.player.databinding.ActivityStartBinding;
 import com.example.obs.player.dev.AppRunner;
+import com.example.obs.player.ui.index.my.group.WebViewActivity;
 import com.example.obs.player.view.dialog.MaintenanceDialog;
 import com.example.obs.stub.State;
 
@@ -84,7 +85,7 @@ public class StartTest {
 
     @Test
     public void storedSplashShowsAdThenHomeAfterCountdown() throws Exception {
-        storeSplash(2);
+        storeSplash(2, "");
         runner.launch(null);
         runner.until(() -> runner.current() instanceof SplashScreenActivity, 15000);
         ActivitySplashScreenBinding b = DataBindingUtil.getBinding(root(runner.current()));
@@ -94,12 +95,25 @@ public class StartTest {
 
     @Test
     public void splashSkipGoesHome() throws Exception {
-        storeSplash(30);
+        storeSplash(30, "");
         runner.launch(null);
         runner.until(() -> runner.current() instanceof SplashScreenActivity, 15000);
         ActivitySplashScreenBinding b = DataBindingUtil.getBinding(root(runner.current()));
         b.timeText.performClick();
         runner.until(() -> runner.current() != null && HOME.equals(runner.current().getClass().getName()), 5000);
+    }
+
+    @Test
+    public void splashTapOpensItsPage() throws Exception {
+        String page = runner.server.rootUrl() + "/ad.html";
+        storeSplash(30, page);
+        runner.launch(null);
+        runner.until(() -> runner.current() instanceof SplashScreenActivity, 15000);
+        ActivitySplashScreenBinding b = DataBindingUtil.getBinding(root(runner.current()));
+        b.splashImage.performClick();
+        runner.until(() -> runner.current() instanceof WebViewActivity, 5000);
+        assertEquals(page, runner.current().getIntent().getStringExtra("url"));
+        assertEquals("Ad", runner.current().getIntent().getStringExtra("title"));
     }
 
     @Test
@@ -127,11 +141,11 @@ public class StartTest {
     }
 
     /** A splash ad stored by an earlier start, and still served. */
-    private void storeSplash(int sec) throws Exception {
-        st.setSplash(runner.server.rootUrl() + "/splash.png", "", "Ad", sec);
+    private void storeSplash(int sec, String url) throws Exception {
+        st.setSplash(runner.server.rootUrl() + "/splash.png", url, "Ad", sec);
         SplashScreenEntity e = new SplashScreenEntity();
         e.setImg(runner.server.rootUrl() + "/splash.png");
-        e.setUrl("");
+        e.setUrl(url);
         e.setTt("Ad");
         e.setSec(sec);
         Thread t = new Thread(() -> PlayerRoomDatabase.getDatabase().splashScreenDao().save(e));

@@ -5,6 +5,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * Body of /sys/index/loadPlusIndexInfo.do (Webservice.loadIndexInfo).
+ */
 public class HomeInfoEntity {
     private List<GoodsListBean> goods;
     private ArrayList<TurnListBean> turn;

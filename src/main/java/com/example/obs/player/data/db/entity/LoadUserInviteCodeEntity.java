@@ -2,6 +2,9 @@ package com.example.obs.player.data.db.entity;
 
 import java.util.List;
 
+/**
+ * Body of /client/subGroup/loadUserInviteCode.do (Webservice.loadUserInviteCode).
+ */
 public class LoadUserInviteCodeEntity {
     private List<ListBean> list;
 

@@ -1,6 +1,7 @@
 package com.example.obs.player.view.adapter.game;
 
 import com.example.obs.player.data.dto.GameModel;
+
 import java.util.List;
 
 /**

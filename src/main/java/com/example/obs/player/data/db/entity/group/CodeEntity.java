@@ -3,6 +3,9 @@ package com.example.obs.player.data.db.entity.group;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Body of /client/subGroup/loadUserInviteCodeList.do (Webservice.codeList).
+ */
 public class CodeEntity {
     private List<RowsBean> rows;
 

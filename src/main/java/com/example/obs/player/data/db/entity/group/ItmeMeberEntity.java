@@ -1,5 +1,8 @@
 package com.example.obs.player.data.db.entity.group;
 
+/**
+ * Body of /client/subGroup/getUserMessage.do (Webservice.getUserMessage).
+ */
 public class ItmeMeberEntity {
     private String nickname;
     private String headPortrait;

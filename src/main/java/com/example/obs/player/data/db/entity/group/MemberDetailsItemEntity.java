@@ -2,6 +2,9 @@ package com.example.obs.player.data.db.entity.group;
 
 import java.util.List;
 
+/**
+ * Body of /client/subGroup/getOrderMoneyForPage.do (Webservice.getOrderMoneyForPage).
+ */
 public class MemberDetailsItemEntity {
     private List<RowsBean> rows;
 

@@ -2,6 +2,9 @@ package com.example.obs.player.data.db.entity.group;
 
 import java.util.List;
 
+/**
+ * Body of /client/subGroup/getMembersForPage.do (Webservice.getMembersForPage).
+ */
 public class MemberEntity {
     private List<RowsBean> rows;
 

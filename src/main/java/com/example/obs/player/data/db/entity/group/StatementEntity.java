@@ -1,5 +1,8 @@
 package com.example.obs.player.data.db.entity.group;
 
+/**
+ * An element of the body of /client/subGroup/loadSubReport.do (Webservice.loadSubReport).
+ */
 public class StatementEntity {
 
     public static class ListBean {

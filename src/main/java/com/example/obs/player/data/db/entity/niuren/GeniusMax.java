@@ -1,5 +1,8 @@
 package com.example.obs.player.data.db.entity.niuren;
 
+/**
+ * An element of the body of /plan/geniusMax.do (Webservice.geniusMax).
+ */
 public class GeniusMax {
     private String nickname;
     private String headPortrait;

@@ -2,6 +2,9 @@ package com.example.obs.player.data.db.entity.niuren;
 
 import java.util.List;
 
+/**
+ * Body of /plan/geniusPlan.do (Webservice.geniusPlan).
+ */
 public class GeniusPlanEntity {
     private List<RowsBean> rows;
 

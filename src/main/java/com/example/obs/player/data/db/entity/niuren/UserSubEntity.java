@@ -2,6 +2,9 @@ package com.example.obs.player.data.db.entity.niuren;
 
 import java.util.List;
 
+/**
+ * Body of /plan/getUserSubList.do (Webservice.getUserSubList).
+ */
 public class UserSubEntity {
     private List<RowsBean> rows;
 

@@ -1,0 +1,12 @@
+// Stands in for SVGAPlayer-Android's SVGACallback: play events of an SVGAImageView.
+package com.opensource.svgaplayer;
+
+public interface SVGACallback {
+    void onPause();
+
+    void onFinished();
+
+    void onRepeat();
+
+    void onStep(int frame, double percentage);
+}

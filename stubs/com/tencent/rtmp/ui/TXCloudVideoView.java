@@ -1,0 +1,21 @@
+// Stands in for Tencent LiteAVSDK's TXCloudVideoView (not served by any registry): the view a TXLivePlayer or
+// TXVodPlayer renders into; here a plain FrameLayout.
+package com.tencent.rtmp.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TXCloudVideoView extends FrameLayout {
+    public TXCloudVideoView(Context context) {
+        super(context);
+    }
+
+    public TXCloudVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void onDestroy() {
+        removeAllViews();
+    }
+}
