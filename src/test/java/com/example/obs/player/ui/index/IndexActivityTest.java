@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +54,9 @@ public class IndexActivityTest {
         st = server.state();
         UrlConfig.host = server.baseUrl();
         Constant.webConfig = new Gson().fromJson(st.webConfig().toString(), GetWebConfigDto.class);
+        Constant.vipMap.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -86,7 +91,7 @@ public class IndexActivityTest {
     public void loggedInSwitchesTabsAndLoadsUserAndVipList() {
         State.User demo = st.user("demo01");
         String session = st.newSession(demo);
-        UserInfoManager.setSessionId(org.robolectric.RuntimeEnvironment.getApplication(), session);
+        UserInfoManager.setSessionId(RuntimeEnvironment.getApplication(), session);
         NetworkConfig.getInstance().setSessionID(session);
         LoginInfoEntity entity = new LoginInfoEntity();
         entity.setNn(demo.nickname);
@@ -97,7 +102,7 @@ public class IndexActivityTest {
         IndexActivity home = start();
         IndexActivityBinding b = binding(home);
         assertEquals(View.GONE, b.loginBt.getVisibility());
-        waitUntil(() -> !"".equals(Constant.getVipImg("1")));
+        waitUntil(() -> Constant.vipMap.containsKey("1"));
         waitUntil(() -> demo.nickname.equals(UserInfoManager.getNickName(home)));
 
         b.bottomLive.performClick();

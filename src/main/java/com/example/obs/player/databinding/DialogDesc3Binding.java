@@ -1,0 +1,48 @@
+package com.example.obs.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.obs.player.R;
+
+/**
+ * Binding for dialog_desc3.
+ */
+@SuppressWarnings("ALL")
+public abstract class DialogDesc3Binding extends ViewDataBinding {
+
+    @NonNull public final android.widget.TextView btnOk;
+    @NonNull public final android.widget.TextView context;
+    @NonNull public final android.widget.TextView title;
+
+    protected DialogDesc3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView btnOk,
+        android.widget.TextView context,
+        android.widget.TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnOk = btnOk;
+        this.context = context;
+        this.title = title;
+    }
+
+    @NonNull
+    public static DialogDesc3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DialogDesc3Binding>inflateInternal(inflater, R.layout.dialog_desc3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DialogDesc3Binding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<DialogDesc3Binding>inflateInternal(inflater, R.layout.dialog_desc3, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogDesc3Binding bind(@NonNull View view) {
+        return (DialogDesc3Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_desc3);
+    }
+}
