@@ -80,6 +80,7 @@ final class StartApi {
         o.addProperty("vl", String.valueOf(u.vipLevel));
         o.addProperty("vm", vipImage(st, u.vipLevel));
         o.addProperty("bm", String.valueOf(u.balance));
+        o.addProperty("ex", String.valueOf(u.balance));
         o.add("turn", st.seed("myCenterTurn"));
         return o;
     }

@@ -33,6 +33,9 @@ public class State {
         public long balance;
         /** Bound phone number ("" none); AccountApi keeps State.phones in step. */
         public String phone = "";
+        /** Profile fields (ProfileApi): WeChat account and QQ number, "" until set. */
+        public String wechat = "";
+        public String qq = "";
 
         User(String id, String username) {
             this.id = id;
@@ -209,4 +212,119 @@ public class State {
     public final List<JsonObject> chatRooms = Collections.synchronizedList(new ArrayList<>());
     /** Chat avatar uploads: the address answered -> the file's bytes. */
     public final Map<String, byte[]> chatUploads = new ConcurrentHashMap<>();
+
+    // ---- games (GameApi): placed orders, game-platform balances, followed experts, automatic transfer switch
+    /** Orders placed, oldest first: {orderNum, userId, goodName, total (cents), betType, roomId, nowTime, orders}. */
+    public final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
+    /** user id -> game platform id -> the user's balance on that platform (cents). */
+    public final Map<String, Map<String, Long>> platformBalances = new ConcurrentHashMap<>();
+    /** user id -> ids of the experts the user follows. */
+    final Map<String, java.util.Set<String>> subscriptions = new ConcurrentHashMap<>();
+    /** ids of the users with automatic transfer on. */
+    final java.util.Set<String> autoTransfer = ConcurrentHashMap.newKeySet();
+
+    /** The user's balance on a game platform (cents). */
+    public long platformBalance(User u, String platformId) {
+        return platformBalances.computeIfAbsent(u.id, k -> new ConcurrentHashMap<>()).getOrDefault(platformId, 0L);
+    }
+
+    // ---- my page, wallet and team (MyApi, WalletApi, TeamApi; h10)
+    /** user id -> md5(transaction password + key); a user without one uses the login password. */
+    final Map<String, String> payPasswords = new ConcurrentHashMap<>();
+    /** user id -> login-expiry period in months ("3", "6", "12"). */
+    public final Map<String, String> expireMonths = new ConcurrentHashMap<>();
+    /** user id -> real name (set by the first bank card). */
+    public final Map<String, String> realNames = new ConcurrentHashMap<>();
+    /** user id -> bank cards {sid, bank, bankId, subBankName, cardNumber, isDefault, bankImgUrl, isBlacklist, province, city}. */
+    public final Map<String, List<JsonObject>> bankCards = new ConcurrentHashMap<>();
+    /** user id -> digital wallets {id, channelId, name, icon, remark, url, isDefault, status}. */
+    public final Map<String, List<JsonObject>> wallets = new ConcurrentHashMap<>();
+    /** Recharge orders, oldest first: {sid, userId, amount (cents), channelId, rechargeType, status "0" pending / "1" credited, ...}. */
+    public final List<JsonObject> rechargeOrders = Collections.synchronizedList(new ArrayList<>());
+    /** Withdrawal orders, oldest first: {sid, userId, amount (cents), fee, insideCardNum, withdrawType, insertDt}. */
+    public final List<JsonObject> withdrawOrders = Collections.synchronizedList(new ArrayList<>());
+    /** user id -> account records, oldest first: {sid, incomeType, incomeContent, payMoney (cents, minus = out), balance, insertDt}. */
+    public final Map<String, List<JsonObject>> incomes = new ConcurrentHashMap<>();
+    /** child user id -> parent user id (the team). */
+    public final Map<String, String> parents = new ConcurrentHashMap<>();
+    /** Invite codes: {sid, ownerId, inviteCode, userType "1" player / "2" agent, rebates, rebatePlan, insertDt, inviteNum}. */
+    public final List<JsonObject> inviteCodes = Collections.synchronizedList(new ArrayList<>());
+    private volatile boolean rechargeCaptchaNeeded;
+
+    public String payPassword(User u) {
+        return payPasswords.getOrDefault(u.id, u.password);
+    }
+
+    public void setPayPassword(User u, String plain) {
+        payPasswords.put(u.id, passwordHash(plain));
+    }
+
+    public List<JsonObject> cards(User u) {
+        return bankCards.computeIfAbsent(u.id, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    public List<JsonObject> wallets(User u) {
+        return wallets.computeIfAbsent(u.id, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    public List<JsonObject> incomes(User u) {
+        return incomes.computeIfAbsent(u.id, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** Books an account record and moves the balance by payMoney (cents; negative = out). */
+    public synchronized JsonObject addIncome(User u, int incomeType, String content, long payMoney) {
+        u.balance += payMoney;
+        JsonObject o = new JsonObject();
+        o.addProperty("sid", String.valueOf(nextId.incrementAndGet()));
+        o.addProperty("incomeType", String.valueOf(incomeType));
+        o.addProperty("incomeContent", content);
+        o.addProperty("payMoney", payMoney);
+        o.addProperty("balance", u.balance);
+        o.addProperty("insertDt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        incomes(u).add(o);
+        return o;
+    }
+
+    /** The back office credits a pending recharge order to its user (test seam). */
+    public synchronized void approveRecharge(String sid) {
+        for (JsonObject o : rechargeOrders) {
+            if (o.get("sid").getAsString().equals(sid) && "0".equals(o.get("status").getAsString())) {
+                o.addProperty("status", "1");
+                User u = users.values().stream().filter(x -> x.id.equals(o.get("userId").getAsString())).findFirst().orElse(null);
+                if (u != null) addIncome(u, 5, "Recharge", o.get("amount").getAsLong());
+            }
+        }
+    }
+
+    public boolean isRechargeCaptchaNeeded() {
+        return rechargeCaptchaNeeded;
+    }
+
+    /** On: a recharge order is answered with the app's code 3077 until a captcha ticket is verified. */
+    public void setRechargeCaptchaNeeded(boolean on) {
+        rechargeCaptchaNeeded = on;
+    }
+
+    /** Puts child into parent's team (what registration with parent's invite code does). */
+    public void addMember(User parent, User child) {
+        parents.put(child.id, parent.id);
+    }
+
+    /** The users whose parent is u. */
+    public List<User> members(User u) {
+        List<User> list = new ArrayList<>();
+        for (User x : users.values()) if (u.id.equals(parents.get(x.id))) list.add(x);
+        list.sort((a, b) -> a.id.compareTo(b.id));
+        return list;
+    }
+
+    String nextSid() {
+        return String.valueOf(nextId.incrementAndGet());
+    }
+
+    // ---- profile and messages (ProfileApi, MessageApi; h12)
+    /** Uploads to the upload host's /updateFileByComid: the address answered -> the file's bytes. */
+    public final Map<String, byte[]> fileUploads = new ConcurrentHashMap<>();
+    /** user id -> ids of the messages the user has listed (read). */
+    final Map<String, java.util.Set<String>> readMessages = new ConcurrentHashMap<>();
 }

@@ -45,6 +45,12 @@ public class StubServer {
         StartApi.register(this);
         AccountApi.register(this);
         ChatApi.register(this);
+        ProfileApi.register(this);
+        MessageApi.register(this);
+        MyApi.register(this);
+        WalletApi.register(this);
+        TeamApi.register(this);
+        GameApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free one. */

@@ -15,4 +15,6 @@ public class BR {
     public static final int viewModel = 15;
     public static final int withdrawInfor = 16;
     public static final int withdrawType = 17;
+    public static final int bean = 18;
+    public static final int itemClick = 19;
 }

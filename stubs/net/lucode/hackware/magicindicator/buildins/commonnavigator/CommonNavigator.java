@@ -21,6 +21,7 @@ import java.util.List;
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private CommonNavigatorAdapter adapter;
     private boolean adjustMode;
+    private boolean smoothScroll = true;
     private final List<View> titles = new ArrayList<>();
     private IPagerIndicator indicator;
     private HorizontalScrollView scrollView;
@@ -36,6 +37,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
+    }
+
+    /** h9: whether the title row scrolls smoothly to the selected title (else it jumps). */
+    public void setSmoothScroll(boolean smoothScroll) {
+        this.smoothScroll = smoothScroll;
     }
 
     @Override
@@ -89,7 +95,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator != null) indicator.onPageScrolled(position, 0f, 0);
         if (scrollView != null && position >= 0 && position < titles.size()) {
             View view = titles.get(position);
-            scrollView.smoothScrollTo(Math.max(0, view.getLeft() - (scrollView.getWidth() - view.getWidth()) / 2), 0);
+            int x = Math.max(0, view.getLeft() - (scrollView.getWidth() - view.getWidth()) / 2);
+            if (smoothScroll) {
+                scrollView.smoothScrollTo(x, 0);
+            } else {
+                scrollView.scrollTo(x, 0);
+            }
         }
     }
 

@@ -30,4 +30,9 @@ public class Resource<T> implements Serializable {
     public boolean isSuccess() {
         return status == Status.SUCCESS;
     }
+
+    /** No usable answer (network or parse failure), as opposed to a server refusal (FAILED). */
+    public boolean isError() {
+        return status == Status.ERROR;
+    }
 }

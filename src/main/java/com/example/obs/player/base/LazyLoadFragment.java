@@ -3,6 +3,7 @@ package com.example.obs.player.base;
 import android.os.Bundle;
 
 import com.example.obs.applibrary.view.base.BaseFragment;
+import com.example.obs.player.R;
 
 /**
  * A fragment whose first data load waits until a ViewPager (BEHAVIOR_SET_USER_VISIBLE_HINT) first shows it:
@@ -27,6 +28,10 @@ public abstract class LazyLoadFragment extends BaseFragment {
         if (isVisibleToUser && isFirstVisible) {
             isFirstVisible = false;
             initPrepare();
+        } else if (isVisibleToUser) {
+            onUserVisible();
+        } else {
+            onUserInvisible();
         }
     }
 
@@ -43,4 +48,17 @@ public abstract class LazyLoadFragment extends BaseFragment {
     }
 
     protected abstract void onFirstUserVisible();
+
+    /** The pager shows this page again (after the first time). */
+    protected void onUserVisible() {
+    }
+
+    /** The pager hides this page. */
+    protected void onUserInvisible() {
+    }
+
+    /** The balance is too low for what the user asked; subclasses offer a recharge. */
+    protected void showRechargeDialog() {
+        showToast(getString(R.string.insufficient_balance_add_credit));
+    }
 }

@@ -22,6 +22,27 @@ public class AuditBean {
         return res;
     }
 
+    /** One audit row: the deposit it comes from, the bets it requires and the bets done so far (cents). */
     public static class ResBean {
+        private String time;
+        private String amount;
+        private String needBet;
+        private String doneBet;
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getNeedBet() {
+            return needBet;
+        }
+
+        public String getDoneBet() {
+            return doneBet;
+        }
     }
 }

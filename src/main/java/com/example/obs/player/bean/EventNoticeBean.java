@@ -23,9 +23,19 @@ public class EventNoticeBean {
     }
 
     public static class EventBean {
+        private String title;
+        private String createTime;
         private String content;
         private String contentUrl;
         private String isExpire;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
 
         public String getContent() {
             return content;

@@ -149,7 +149,8 @@ public class UrlConfig {
      * reassigned.
      */
     public static ApiUrl fileUpload() {
-        return new ApiUrl("https://files.example", "/updateFileByComid");
+        // the upload host is a setting (JVM property "files.host"), so runs can point it at the stand-in server
+        return new ApiUrl(System.getProperty("files.host", "https://files.example"), "/updateFileByComid");
     }
 
     public static ApiUrl modifyUserInfo() {

@@ -18,14 +18,14 @@ import com.example.obs.player.R;
 @SuppressWarnings("ALL")
 public abstract class ActivityExchangeRecordBinding extends ViewDataBinding {
 
-    @NonNull public final android.widget.TextView constlayout;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout constlayout;
     @NonNull public final android.widget.TextView emptyLayout;
     @NonNull public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull public final com.example.obs.applibrary.view.TitleBarView title;
 
     protected ActivityExchangeRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.TextView constlayout,
+        androidx.constraintlayout.widget.ConstraintLayout constlayout,
         android.widget.TextView emptyLayout,
         androidx.recyclerview.widget.RecyclerView recyclerView,
         com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,

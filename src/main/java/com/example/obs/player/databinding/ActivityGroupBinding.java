@@ -31,7 +31,7 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
     @NonNull public final android.widget.ImageView statementImage;
     @NonNull public final android.widget.TextView statistical;
     @NonNull public final android.widget.ImageView statisticalImage;
-    @NonNull public final android.widget.TextView title;
+    @NonNull public final com.example.obs.applibrary.view.TitleBarView title;
 
     protected ActivityGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView code,
@@ -47,7 +47,7 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
         android.widget.ImageView statementImage,
         android.widget.TextView statistical,
         android.widget.ImageView statisticalImage,
-        android.widget.TextView title) {
+        com.example.obs.applibrary.view.TitleBarView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.code = code;
         this.explain = explain;

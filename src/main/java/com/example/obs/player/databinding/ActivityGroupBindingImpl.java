@@ -58,7 +58,7 @@ public class ActivityGroupBindingImpl extends ActivityGroupBinding {
             , (android.widget.ImageView) bindings[13]
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (com.example.obs.applibrary.view.TitleBarView) bindings[11]
             );
         setRootTag(root);
         invalidateAll();

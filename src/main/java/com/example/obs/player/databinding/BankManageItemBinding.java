@@ -18,7 +18,7 @@ import com.example.obs.player.R;
 @SuppressWarnings("ALL")
 public abstract class BankManageItemBinding extends ViewDataBinding {
 
-    @NonNull public final android.widget.TextView bankLogo;
+    @NonNull public final android.widget.ImageView bankLogo;
     @NonNull public final android.widget.TextView bankName;
     @NonNull public final android.widget.TextView bankNum;
     @NonNull public final android.widget.TextView bankTip;
@@ -26,7 +26,7 @@ public abstract class BankManageItemBinding extends ViewDataBinding {
     @NonNull public final android.widget.TextView wx;
 
     protected BankManageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.TextView bankLogo,
+        android.widget.ImageView bankLogo,
         android.widget.TextView bankName,
         android.widget.TextView bankNum,
         android.widget.TextView bankTip,

@@ -37,7 +37,7 @@ public class BankManageItemBindingImpl extends BankManageItemBinding {
 
     private BankManageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -19,13 +19,13 @@ import com.example.obs.player.R;
 public abstract class DialogCodeListBinding extends ViewDataBinding {
 
     @NonNull public final android.widget.TextView addCode;
-    @NonNull public final android.widget.TextView codeList;
+    @NonNull public final androidx.recyclerview.widget.RecyclerView codeList;
     @NonNull public final in.srain.cube.views.ptr.PtrClassicFrameLayout ptrLayout;
     @NonNull public final android.widget.TextView titleButton;
 
     protected DialogCodeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView addCode,
-        android.widget.TextView codeList,
+        androidx.recyclerview.widget.RecyclerView codeList,
         in.srain.cube.views.ptr.PtrClassicFrameLayout ptrLayout,
         android.widget.TextView titleButton) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -36,7 +36,7 @@ public class DialogCodeListBindingImpl extends DialogCodeListBinding {
     private DialogCodeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (in.srain.cube.views.ptr.PtrClassicFrameLayout) bindings[1]
             , (android.widget.TextView) bindings[3]
             );

@@ -18,7 +18,7 @@ import com.example.obs.player.R;
 @SuppressWarnings("ALL")
 public abstract class StatisticalItemBinding extends ViewDataBinding {
 
-    @NonNull public final android.widget.TextView listImg;
+    @NonNull public final android.widget.ImageView listImg;
     @NonNull public final android.widget.TextView name;
     @NonNull public final android.widget.TextView textView45;
     @NonNull public final android.widget.TextView textView46;
@@ -28,7 +28,7 @@ public abstract class StatisticalItemBinding extends ViewDataBinding {
     @NonNull public final android.widget.TextView textView63;
 
     protected StatisticalItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.TextView listImg,
+        android.widget.ImageView listImg,
         android.widget.TextView name,
         android.widget.TextView textView45,
         android.widget.TextView textView46,

@@ -18,9 +18,30 @@ import com.example.obs.player.R;
 @SuppressWarnings("ALL")
 public abstract class UserOrderHisItemBinding extends ViewDataBinding {
 
+    @NonNull public final android.widget.TextView closeTime;
+    @NonNull public final android.widget.TextView dateTime;
+    @NonNull public final android.widget.TextView goodsName;
+    @NonNull public final android.widget.TextView money;
+    @NonNull public final android.widget.TextView periods;
+    @NonNull public final android.widget.LinearLayout periodsLayout;
+    @NonNull public final android.widget.ImageView zjIco;
 
-    protected UserOrderHisItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected UserOrderHisItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView closeTime,
+        android.widget.TextView dateTime,
+        android.widget.TextView goodsName,
+        android.widget.TextView money,
+        android.widget.TextView periods,
+        android.widget.LinearLayout periodsLayout,
+        android.widget.ImageView zjIco) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.closeTime = closeTime;
+        this.dateTime = dateTime;
+        this.goodsName = goodsName;
+        this.money = money;
+        this.periods = periods;
+        this.periodsLayout = periodsLayout;
+        this.zjIco = zjIco;
     }
 
     @NonNull

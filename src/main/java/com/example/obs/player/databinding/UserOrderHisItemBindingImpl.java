@@ -23,14 +23,28 @@ public class UserOrderHisItemBindingImpl extends UserOrderHisItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.goodsName, 1);
+        sViewsWithIds.put(R.id.money, 2);
+        sViewsWithIds.put(R.id.periodsLayout, 3);
+        sViewsWithIds.put(R.id.periods, 4);
+        sViewsWithIds.put(R.id.dateTime, 5);
+        sViewsWithIds.put(R.id.closeTime, 6);
+        sViewsWithIds.put(R.id.zjIco, 7);
     }
 
     public UserOrderHisItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private UserOrderHisItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.ImageView) bindings[7]
             );
         setRootTag(root);
         invalidateAll();

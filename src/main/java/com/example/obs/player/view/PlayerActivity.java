@@ -107,7 +107,12 @@ public class PlayerActivity extends BaseActivity {
 
     /** The login route the session-expiry handling also takes: lm "2" is SMS login, else password login. */
     public void toLoginActivity() {
-        ARouter.getInstance().build("2".equals(CommonConstant.lm) ? "/main/login" : "/main/login2").navigation(this);
+        toLoginActivity(null);
+    }
+
+    /** The login screen with extras (e.g. after a password change). */
+    public void toLoginActivity(Bundle bundle) {
+        ARouter.getInstance().build("2".equals(CommonConstant.lm) ? "/main/login" : "/main/login2").with(bundle).navigation(this);
     }
 
     /** True (and the login screen opened) when nobody is logged in. */

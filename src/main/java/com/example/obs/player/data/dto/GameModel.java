@@ -8,14 +8,24 @@ import java.util.List;
  * Body of /goods/loadProductListByGoodsId.do (Webservice.getGameModel).
  */
 public class GameModel {
+    private String goodName;
     private List<GroupListBean> groupList;
+
+    public String getGoodName() {
+        return goodName;
+    }
 
     public List<GroupListBean> getGroupList() {
         return groupList;
     }
 
     public static class GroupListBean {
+        private String groupName;
         private List<ProductGroupsBean> productGroups;
+
+        public String getGroupName() {
+            return groupName;
+        }
 
         public List<ProductGroupsBean> getProductGroups() {
             return productGroups;

@@ -14,7 +14,12 @@ public class PlayerGameBeiJingSaiCheDto implements Serializable {
     }
 
     public static class GroupListBean implements Serializable {
+        private String groupName;
         private List<ProductsBean> products;
+
+        public String getGroupName() {
+            return groupName;
+        }
 
         public List<ProductsBean> getProducts() {
             return products;

@@ -19,11 +19,16 @@ public class RechargeOrderDto implements Serializable {
     }
 
     public static class OrderModelBean implements Serializable {
+        private String sid;
         private long amount;
         private String insidePayName;
         private String insideBankName;
         private String insideRemake;
         private String rechargeTypeName;
+
+        public String getSid() {
+            return sid;
+        }
 
         public long getAmount() {
             return amount;

@@ -4,6 +4,12 @@ package com.example.obs.player.data.dto;
  * Body of /order/loadUserOrderHis.do (Webservice.loadUserOrderHis).
  */
 public class UserOrderHisDto {
+    private java.util.List<RowsBean> rows;
+
+    public java.util.List<RowsBean> getRows() {
+        return rows;
+    }
+
 
     public static class RowsBean {
         private String orderId;
@@ -13,6 +19,11 @@ public class UserOrderHisDto {
         private String periods;
         private String endTime;
         private String insertDt;
+        private String nowTime;
+
+        public String getNowTime() {
+            return nowTime;
+        }
 
         public String getOrderId() {
             return orderId;

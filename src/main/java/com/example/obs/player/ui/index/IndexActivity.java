@@ -109,6 +109,8 @@ public class IndexActivity extends PlayerActivity {
         mLoadDistrbutorConfigBean = Constant.loadDistrbutorConfigBean;
 
         binding.setViewModel(viewModel);
+        // The tab labels are bound to viewModel.index (a LiveData), which only updates them with an owner.
+        binding.setLifecycleOwner(this);
 
         // This observer does all tab switching. The click listeners below only set the index.
         viewModel.getIndex().observe(this, integer -> change(integer));

@@ -131,7 +131,8 @@ public class ModifyUserInfoActivity extends PlayerActivity {
 
                 //昵称不可包含空格
                 if (viewModel.getModifyKey().equals("nickname")) {
-                    if (CheckUtils.containSpace(val)) {
+                    // checks the text as typed: val has its spaces stripped, so a nickname with a space was never refused
+                    if (CheckUtils.containSpace(binding.editText.getText().toString())) {
                         String prompt = ResourceUtils.getInstance().getString(R.string.nickname_cannot_contain_spaces);
                         showToast(prompt);
                         return;

@@ -3,10 +3,13 @@ package com.example.obs.player.ui.index;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import com.example.obs.applibrary.http.WebResponse;
+import com.example.obs.applibrary.util.ResourceUtils;
+import com.example.obs.player.R;
 import com.example.obs.player.data.Webservice;
 import com.example.obs.player.data.dto.UserDetailsDto;
 
@@ -48,8 +51,8 @@ public class UserDetailViewModel extends ViewModel implements LifecycleObserver 
         // a LiveData that holds no value and that nothing here sets, so its observers are not
         // called.
         if (userDetails.getValue() == null || userDetails.getValue().getBody() == null) {
-            return new LiveData<WebResponse<String>>() {
-            };
+            // answers a failure, so the caller's "uploading" toast is cancelled (it waited forever on an empty LiveData)
+            return new MutableLiveData<>(WebResponse.createError(ResourceUtils.getInstance().getString(R.string.profile_not_loaded)));
         }
 
         return webservice.fileUpload(file);

@@ -142,7 +142,8 @@ public class YouQianActivity extends PlayerActivity {
     public void onGameOrder(CodeEntity.RowsBean rowsBean) {
         String format = ResourceUtils.getInstance().getString(R.string.format_invitation_code_1);
         binding.con31.setText(format + rowsBean.getInviteCode());
-        mEntity.setIc(rowsBean.getInviteCode());
+        if (mEntity != null) // the event may come before the activity info has loaded
+            mEntity.setIc(rowsBean.getInviteCode());
 
     }
 

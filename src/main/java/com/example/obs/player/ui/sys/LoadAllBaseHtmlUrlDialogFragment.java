@@ -76,7 +76,7 @@ public class LoadAllBaseHtmlUrlDialogFragment extends CenterDialogFragment {
                 if (httpResponseWebResponse.getStatus() == Status.SUCCESS) {
                     FindAllBaseHtmlUrlDto dto = httpResponseWebResponse.getBody();
                     if (dto == null) {
-                        showLoadToast(ResourceUtils.getInstance().getString(R.string.format_data_return_background_empty));
+                        showToast(ResourceUtils.getInstance().getString(R.string.format_data_return_background_empty));
                     } else {
                         // Types other than 2 and 3 leave url empty, and that empty string is still
                         // passed to loadUrl.

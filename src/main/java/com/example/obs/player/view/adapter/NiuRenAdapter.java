@@ -246,7 +246,7 @@ public class NiuRenAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder
             this.time.setView(binding.time).setTitleView(binding.gtBt).setCountDown(isCuntDown).start();
             this.time.setmOnListener(new MyCountDownTimer2.OnListener() {
                 @Override
-                public void getHours(String getHours) {
+                public void setChangePeriods(String getHours) {
                     // Forwards only when this row's game text equals the one recorded on click.
                     // Rows with the same game name all forward, and mOnListener must be set by
                     // then.

@@ -26,6 +26,8 @@ import com.example.obs.player.databinding.DialogGiftCountBinding;
  */
 public class GiftCountDialog extends BaseCenterDialog {
 
+    /** Passed to CountOnClickListener for the "custom count" entry. */
+    public static final int CUSTOM_COUNT = -1;
     private int sendGiftCount;
     private DialogGiftCountBinding binding;
     private View tempView;
@@ -81,7 +83,7 @@ public class GiftCountDialog extends BaseCenterDialog {
                 childAt.setOnClickListener(view -> {
                     recoverTextColor();
                     selectTextColor(view);
-                    countOnClickListener.clickEvent(view);
+                    countOnClickListener.clickEvent(countOf(view));
                     tempView = view;
                 });
             }
@@ -199,8 +201,21 @@ public class GiftCountDialog extends BaseCenterDialog {
         dismissEvent.onDismiss();
     }
 
+    /** The count an entry stands for; the custom entry gives CUSTOM_COUNT. */
+    private int countOf(View view) {
+        View[] entries = {binding.count1Linear, binding.count10Linear, binding.count30Linear, binding.count66Linear,
+                binding.count188Linear, binding.count520Linear, binding.count1314Linear};
+        int[] counts = {1, 10, 30, 66, 188, 520, 1314};
+        for (int i = 0; i < entries.length; i++) {
+            if (entries[i] == view) {
+                return counts[i];
+            }
+        }
+        return CUSTOM_COUNT;
+    }
+
     public interface CountOnClickListener {
-        void clickEvent(View view);
+        void clickEvent(int count);
     }
 
 

@@ -1,10 +1,12 @@
 package com.example.obs.player.view.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -26,7 +28,7 @@ public class UserInfoDialog extends BaseCenterDialog implements LiveUserMenuDial
 
     private DialogUserInfoBinding binding;
     private UserInfoBean userInfoBean;
-    private View.OnClickListener onClickGuanzhuListener;
+    private OnClickGuanzhuListener onClickGuanzhuListener;
     private Webservice webservice = new Webservice();
     private boolean isAnchor;
     private PlayerMessageManager messageManager;
@@ -44,7 +46,7 @@ public class UserInfoDialog extends BaseCenterDialog implements LiveUserMenuDial
         return userInfoBean;
     }
 
-    public void setOnClickGuanzhuListener(View.OnClickListener onClickGuanzhuListener) {
+    public void setOnClickGuanzhuListener(OnClickGuanzhuListener onClickGuanzhuListener) {
         this.onClickGuanzhuListener = onClickGuanzhuListener;
     }
 
@@ -59,7 +61,11 @@ public class UserInfoDialog extends BaseCenterDialog implements LiveUserMenuDial
 
         // The listener is read only when the view is created, so setting it later does not reach
         // the button.
-        binding.guanzhuClick.setOnClickListener(onClickGuanzhuListener);
+        binding.guanzhuClick.setOnClickListener(v -> {
+            if (onClickGuanzhuListener != null) {
+                onClickGuanzhuListener.onClickGuanzhu();
+            }
+        });
 
         binding.btnClose.setOnClickListener(view -> dismiss());
 
@@ -166,6 +172,20 @@ public class UserInfoDialog extends BaseCenterDialog implements LiveUserMenuDial
                 dismiss();
             });
         }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onClickGuanzhuListener != null) {
+            onClickGuanzhuListener.onDismiss();
+        }
+    }
+
+    public interface OnClickGuanzhuListener {
+        void onClickGuanzhu();
+
+        void onDismiss();
     }
 
     public void setMessageManager(PlayerMessageManager messageManager) {

@@ -2,7 +2,6 @@ package com.example.obs.player.ui.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.UserInfoManager;
@@ -112,6 +112,8 @@ public class IndexActivityTest {
         b.bottomMy.performClick();
         idle();
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("userCenter").isVisible());
+        assertTrue(b.bottomMy.getChildAt(1).isSelected());
+        assertFalse(b.bottomLive.getChildAt(1).isSelected());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
@@ -119,14 +121,25 @@ public class IndexActivityTest {
     public void forcedUpdateShowsADialogThatCannotBeDismissed() {
         st.setAppVersion(99999, true, "Bug fixes", "http://127.0.0.1/app.apk");
         IndexActivity home = start();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateTipDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitUntil(() -> updateDialog() != null);
+        Dialog dialog = updateDialog();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
-        assertNotEquals(null, home);
+        assertEquals("Bug fixes", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        dialog.findViewById(R.id.update).performClick();
+        Intent download = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("http://127.0.0.1/app.apk", download.getDataString());
     }
 
     // ---- helpers
+
+    private static Dialog updateDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof UpdateTipDialog) return d;
+        }
+        return null;
+    }
 
     private IndexActivity start() {
         ActivityController<IndexActivity> c = Robolectric.buildActivity(IndexActivity.class).setup();

@@ -22,6 +22,7 @@ import com.example.obs.player.databinding.ActivityFindPassword3Binding;
 import com.example.obs.player.databinding.ActivityLogin2Binding;
 import com.example.obs.player.databinding.ActivityLoginBinding;
 import com.example.obs.player.databinding.ActivityRegisterBinding;
+import com.example.obs.player.global.App;
 import com.example.obs.player.global.Constant;
 import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.my.password.FindPasswordActivity1;
@@ -60,6 +61,7 @@ public class AccountTest {
 
     @After
     public void tearDown() {
+        App.m = null;
         server.stop();
     }
 
@@ -189,6 +191,13 @@ public class AccountTest {
         ((ActivityLogin2Binding) binding(login)).textView.performClick();
         Intent web = waitForStart(login);
         assertEquals(server.rootUrl() + "/web/service.html", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void maintenanceFlagStopsSmsLoginToo() {
+        App.m = new Gson().fromJson("{\"set\":\"1\"}", GetWebConfigDto.SetBean.class);
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        assertEquals(login.getString(R.string.server_has_maintained), dialogTitle());
     }
 
     @Test

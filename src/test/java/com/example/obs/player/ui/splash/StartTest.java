@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Program start (S1, S2, S6) from the launcher activity, against the in-process stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) //TMP
 public class StartTest {
     private static final String HOME = "com.example.obs.player.ui.index.IndexActivity";
     private AppRunner runner;
@@ -69,7 +68,6 @@ public class StartTest {
         runner.settle(5000, 1500);
         assertTrue(runner.current() instanceof StartActivity);
         assertNotNull(maintenance(runner.current()));
-        com.example.obs.player.dev.Screens.png(runner.current(), new java.io.File("/work/main/target-h5/maint.png")); //TMP
         assertTrue(runner.screenText().contains(st.seed("serverStatus").getAsJsonObject().get("remark").getAsString()));
         assertFalse(startedHome());
     }
@@ -82,6 +80,16 @@ public class StartTest {
         assertTrue(runner.current() instanceof StartActivity);
         ActivityStartBinding b = DataBindingUtil.getBinding(root(runner.current()));
         assertTrue(b.tvMsg.getText().toString(), b.tvMsg.getText().toString().contains("#302"));
+        assertFalse(startedHome());
+    }
+
+    @Test
+    public void serverDownShowsAnErrorCode() throws Exception {
+        runner.server.stop();
+        runner.launch(null);
+        runner.settle(20000, 2000);
+        ActivityStartBinding b = DataBindingUtil.getBinding(root(runner.current()));
+        assertTrue(b.tvMsg.getText().toString(), b.tvMsg.getText().toString().contains("#502"));
         assertFalse(startedHome());
     }
 

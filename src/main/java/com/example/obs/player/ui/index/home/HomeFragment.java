@@ -324,7 +324,8 @@ public class HomeFragment extends PlayerBaseFragment {
 
     private void showTuiGuang() {
         // When openGame is off the promotion image never appears, whatever page is selected.
-        binding.imageView11.setVisibility(BuildConfig.openGame ? View.VISIBLE : View.GONE);
+        // also off while the promotion is switched off (YouQianOp 0), or swiping back to page 0 showed it again
+        binding.imageView11.setVisibility(BuildConfig.openGame && Constant.YouQianOp != 0 ? View.VISIBLE : View.GONE);
     }
 
 

@@ -42,6 +42,10 @@ public class UserFocusActivity extends PlayerActivity {
         String anchor = ResourceUtils.getInstance().getString(R.string.anchor);
         list_Title.add(anchor);
         fragment.setNameType(anchor);
+        FragmentGeniusFocus geniusFocus; // h11: the followed experts tab
+        fragments.add(geniusFocus = new FragmentGeniusFocus());
+        list_Title.add(ResourceUtils.getInstance().getString(R.string.expert));
+        geniusFocus.setNameType(ResourceUtils.getInstance().getString(R.string.expert));
         binding.viewpager.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), this, fragments, list_Title));
         // Must run after setAdapter, because the tab layout builds its tabs from the pager's
         // adapter.

@@ -1949,6 +1949,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
                 anchorInfoDialog.setOnClickGuanzhuListener(new UserInfoDialog.OnClickGuanzhuListener() {
                     @Override
                     public void onClickGuanzhu() {
+                        changeFocusState();
                     }
 
                     @Override

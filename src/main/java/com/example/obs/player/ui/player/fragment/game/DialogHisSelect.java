@@ -39,14 +39,14 @@ public class DialogHisSelect extends BottomDialogFragment {
         // setmOnListener must be called before the user can tap, because the handlers call the
         // listener directly.
         binding.ll1.setOnClickListener(v -> {
-            mOnListener.click01();
+            mOnListener.onSelect(null);
         });
         binding.ll2.setOnClickListener(v -> {
-            mOnListener.click02();
+            mOnListener.onSelect(null);
         });
         // The image view is the third choice and maps to click03.
         binding.imageView42.setOnClickListener(v -> {
-            mOnListener.click03();
+            mOnListener.onSelect(null);
         });
     }
 
@@ -55,11 +55,7 @@ public class DialogHisSelect extends BottomDialogFragment {
     }
 
     public interface OnListener {
-        void click01();
-
-        void click02();
-
-        void click03();
+        void onSelect(String url);
     }
 
 }

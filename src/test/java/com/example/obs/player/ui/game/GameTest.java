@@ -1,0 +1,177 @@
+package com.example.obs.player.ui.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.use.GameInfoManager;
+import com.example.obs.applibrary.use.UserInfoManager;
+import com.example.obs.player.R;
+import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
+import com.example.obs.player.view.dialog.ConfirmRechargeDialog;
+import com.example.obs.stub.State;
+import com.example.obs.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Games (G2-G4): bet slip orders against the stand-in's balance, the 5 s rule, recharge prompt, search, H5 login. */
+@RunWith(RobolectricTestRunner.class)
+public class GameTest {
+    private static final String FAST3 = "180204113800013";
+    private StubServer server;
+    private State.User demo;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        UrlConfig.host = server.baseUrl();
+        demo = server.state().user("demo01");
+        String session = server.state().newSession(demo);
+        UserInfoManager.setSessionId(RuntimeEnvironment.getApplication(), session);
+        NetworkConfig.getInstance().setSessionID(session);
+        GameInfoManager.setLastOrderTime(RuntimeEnvironment.getApplication(), 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void orderDebitsTheBalanceAndASecondOrderWithin5sIsRefused() {
+        GameMainActivity game = startGame();
+        long before = demo.balance;
+        GameOrderDialogFragment slip = bet(game, "Big", "5");
+        slip.getView().findViewById(R.id.place_an_order).performClick();
+        waitUntil(() -> server.state().orders.size() == 1 && !slip.isAdded());
+        assertEquals(before - 500, demo.balance);
+
+        GameOrderDialogFragment second = bet(game, "Small", "5");
+        second.getView().findViewById(R.id.place_an_order).performClick();
+        idle();
+        assertEquals(game.getString(R.string.format_submission_too_fast_after_5_sec), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.state().orders.size());
+        assertEquals(before - 500, demo.balance);
+    }
+
+    @Test
+    public void orderBeyondTheBalanceLeadsToTheRechargePrompt() {
+        demo.balance = 300;
+        GameMainActivity game = startGame();
+        GameOrderDialogFragment slip = bet(game, "Big", "5");
+        slip.getView().findViewById(R.id.place_an_order).performClick();
+        waitUntil(() -> slip.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConfirmRechargeDialog));
+        Fragment prompt = slip.getChildFragmentManager().getFragments().get(0);
+        assertEquals(300, demo.balance);
+        prompt.getView().findViewById(R.id.btn_ok).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void searchFindsAGameAndTheH5GameOpensWithTheLoginUrl() {
+        GameSearchActivity search = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
+        search(search, "poker");
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, search.findViewById(R.id.text_context_layout).getVisibility());
+        layout(list);
+        list.getChildAt(0).performClick();
+        waitUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent h5 = shadowOf(search).getNextStartedActivity();
+        assertEquals(H5GameActivity.class.getName(), h5.getComponent().getClassName());
+        assertEquals(server.rootUrl() + "/h5game/1/301.html", h5.getStringExtra("url"));
+
+        H5GameActivity page = Robolectric.buildActivity(H5GameActivity.class, h5).setup().get();
+        assertEquals(server.rootUrl() + "/h5game/1/301.html",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void searchForAnUnknownNameShowsTheEmptyPanel() {
+        GameSearchActivity search = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
+        search(search, "chess");
+        waitUntil(() -> search.findViewById(R.id.text_context_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.findViewById(R.id.linear_layout).getVisibility());
+        assertEquals("\"chess\"", ((TextView) search.findViewById(R.id.search_word)).getText().toString());
+    }
+
+    // ---- helpers
+
+    private GameMainActivity startGame() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameMainActivity.class);
+        intent.putExtra("GoodsId", FAST3);
+        GameMainActivity game = Robolectric.buildActivity(GameMainActivity.class, intent).setup().get();
+        RecyclerView products = game.findViewById(R.id.game_products);
+        waitUntil(() -> products.getAdapter().getItemCount() > 0);
+        return game;
+    }
+
+    /** Picks the product, enters the stake and opens the bet slip. */
+    private static GameOrderDialogFragment bet(GameMainActivity game, String product, String stake) {
+        RecyclerView products = game.findViewById(R.id.game_products);
+        layout(products);
+        for (int i = 0; i < products.getChildCount(); i++) {
+            TextView row = (TextView) products.getChildAt(i);
+            if (row.getText().toString().startsWith(product + "\n")) row.performClick();
+        }
+        ((EditText) game.findViewById(R.id.game_chip)).setText(stake);
+        game.findViewById(R.id.game_bet).performClick();
+        idle();
+        GameOrderDialogFragment slip = (GameOrderDialogFragment) game.getSupportFragmentManager().findFragmentByTag("order");
+        assertNotNull(slip);
+        assertTrue(((TextView) slip.getView().findViewById(R.id.quantity)).getText().toString().equals("1"));
+        return slip;
+    }
+
+    private static void search(GameSearchActivity search, String text) {
+        ((EditText) search.findViewById(R.id.search_input)).setText(text);
+        search.findViewById(R.id.search_button).performClick();
+    }
+
+    private static void layout(ViewGroup view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Network answers arrive on OkHttp threads: idle the main looper until the condition holds. */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

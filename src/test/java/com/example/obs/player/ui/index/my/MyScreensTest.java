@@ -1,0 +1,222 @@
+package com.example.obs.player.ui.index.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.player.R;
+import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.data.dto.BankListDto;
+import com.example.obs.player.databinding.ActivityBankManageBinding;
+import com.example.obs.player.databinding.ActivityBindBankBinding;
+import com.example.obs.player.databinding.ActivityEditPasswordBinding;
+import com.example.obs.player.databinding.ActivityWithdrawBinding;
+import com.example.obs.player.databinding.DepositFragmentBinding;
+import com.example.obs.player.databinding.FragmentMemberBinding;
+import com.example.obs.player.ui.index.my.bank.BankManageActivity;
+import com.example.obs.player.ui.index.my.bank.BindBankActivity;
+import com.example.obs.player.ui.index.my.bank.BindBankViewModel;
+import com.example.obs.player.ui.index.my.group.GroupActivity;
+import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
+import com.example.obs.player.ui.index.my.withdraw.WithdrawActivity;
+import com.example.obs.stub.State;
+import com.example.obs.stub.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** My-page jobs M3, M6, M8, M9 and T1 against the in-process stand-in server, logged in as demo01. */
+@RunWith(RobolectricTestRunner.class)
+public class MyScreensTest {
+    private StubServer server;
+    private State st;
+    private State.User demo;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        st = server.state();
+        UrlConfig.host = server.baseUrl();
+        demo = st.user("demo01");
+        NetworkConfig.getInstance().setSessionID(st.newSession(demo));
+    }
+
+    @After
+    public void tearDown() {
+        NetworkConfig.getInstance().setSessionID("");
+        server.stop();
+    }
+
+    @Test
+    public void bindACardThenListIt() {
+        BindBankActivity bind = Robolectric.setupActivity(BindBankActivity.class);
+        ActivityBindBankBinding b = binding(bind);
+        BankListDto.RowsBean bank = new com.google.gson.Gson().fromJson(
+                "{\"sid\":\"2\",\"bankName\":\"China Construction Bank\"}", BankListDto.RowsBean.class);
+        ViewModelProviders.of(bind).get(BindBankViewModel.class).setSelectBank(bank);   // the bank sheet's choice
+        b.edName.setText("Zhang San");
+        b.edNum.setText("6222000011112222");
+        b.edKhwd.setText("Beijing branch");
+        b.edAddress.setText("Beijing Beijing");
+        b.edPayPassword.setText("123456");
+        b.bindBt.performClick();
+        waitUntil(bind::isFinishing);
+        assertEquals("6222000011112222", st.cards(demo).get(0).get("cardNumber").getAsString());
+
+        BankManageActivity list = Robolectric.setupActivity(BankManageActivity.class);
+        ActivityBankManageBinding lb = binding(list);
+        waitUntil(() -> lb.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, lb.bindBankBt.getVisibility());
+    }
+
+    @Test
+    public void aSixthCardIsRefused() {
+        for (int i = 0; i < 5; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("sid", "90" + i);
+            c.addProperty("cardNumber", "62220000000000" + i);
+            c.addProperty("bank", "Bank of China");
+            c.addProperty("isDefault", i == 0 ? 1 : 0);
+            st.cards(demo).add(c);
+        }
+        BankManageActivity list = Robolectric.setupActivity(BankManageActivity.class);
+        ActivityBankManageBinding lb = binding(list);
+        waitUntil(() -> lb.recyclerView.getAdapter().getItemCount() == 5);
+        assertEquals(View.GONE, lb.bindBankBt.getVisibility());
+
+        BindBankActivity bind = Robolectric.setupActivity(BindBankActivity.class);
+        ActivityBindBankBinding b = binding(bind);
+        ViewModelProviders.of(bind).get(BindBankViewModel.class).setSelectBank(
+                new com.google.gson.Gson().fromJson("{\"sid\":\"4\",\"bankName\":\"Bank of China\"}", BankListDto.RowsBean.class));
+        b.edName.setText("Zhang San");
+        b.edNum.setText("6222000099990000");
+        b.edKhwd.setText("Shanghai branch");
+        b.edAddress.setText("Shanghai Shanghai");
+        b.edPayPassword.setText("123456");
+        b.bindBt.performClick();
+        waitUntil(() -> "You can bind up to 5 bank cards".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, st.cards(demo).size());
+    }
+
+    @Test
+    public void changeTheLoginPassword() {
+        Intent intent = new Intent().putExtra("editType", 1);
+        EditPasswordActivity edit = Robolectric.buildActivity(EditPasswordActivity.class, intent).setup().get();
+        ActivityEditPasswordBinding b = binding(edit);
+        b.oldPassword.setText("123456");
+        b.newPassword.setText("newpass88");
+        b.checkPassword.setText("newpass88");
+        b.title.getRightTextView().performClick();
+        waitUntil(() -> State.passwordHash("newpass88").equals(demo.password));
+    }
+
+    @Test
+    public void aRechargeOrderSendsTheAmountTimes100() {
+        RechargeActivity recharge = Robolectric.setupActivity(RechargeActivity.class);
+        Fragment[] channel = new Fragment[1];
+        waitUntil(() -> (channel[0] = channelPage(recharge)) != null && channel[0].getView() != null);
+        DepositFragmentBinding b = DataBindingUtil.getBinding(channel[0].getView());
+        b.editText.setText("12.5");
+        b.textView06.setText("Li Si");
+        b.textView11.performClick();
+        waitUntil(() -> !st.rechargeOrders.isEmpty());
+        JsonObject order = st.rechargeOrders.get(0);
+        assertEquals(1250, order.get("amount").getAsLong());
+        assertEquals("201", order.get("sysBankId").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+    }
+
+    @Test
+    public void aVisitorCannotWithdraw() {
+        State.User visitor = st.addUser("visitor_x1", "123456");
+        visitor.visitor = "1";
+        visitor.balance = 50000;
+        JsonObject card = new JsonObject();
+        card.addProperty("sid", "77");
+        card.addProperty("cardNumber", "6222000011113333");
+        card.addProperty("bank", "Bank of China");
+        card.addProperty("subBankName", "Branch");
+        card.addProperty("isDefault", 1);
+        st.cards(visitor).add(card);
+        NetworkConfig.getInstance().setSessionID(st.newSession(visitor));
+
+        WithdrawActivity withdraw = Robolectric.setupActivity(WithdrawActivity.class);
+        ActivityWithdrawBinding b = binding(withdraw);
+        waitUntil(() -> b.bankName.getText().length() > 0);
+        b.amount.setText("200");
+        b.payPassword.setText("123456");
+        b.withdrawBt.performClick();
+        waitUntil(() -> "Visitor accounts cannot withdraw, please bind a phone number".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(st.withdrawOrders.isEmpty());
+        assertEquals(50000, visitor.balance);
+    }
+
+    @Test
+    public void theTeamPageListsMembers() {
+        st.addMember(demo, st.addUser("member_a", "123456"));
+        st.addMember(demo, st.addUser("member_b", "123456"));
+        GroupActivity group = Robolectric.setupActivity(GroupActivity.class);
+        group.findViewById(R.id.layout_member).performClick();
+        idle();
+        FragmentMemberBinding fb = DataBindingUtil.getBinding(visibleFragment(group).getView());
+        waitUntil(() -> fb.recyclerView.getAdapter() != null && fb.recyclerView.getAdapter().getItemCount() == 2);
+    }
+
+    // ---- helpers
+
+    private static Fragment channelPage(FragmentActivity a) {
+        Fragment method = a.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        return method == null ? null : method.getChildFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static Fragment visibleFragment(FragmentActivity a) {
+        List<Fragment> all = a.getSupportFragmentManager().getFragments();
+        for (Fragment f : all) if (f.isVisible() && f.getView() != null && DataBindingUtil.getBinding(f.getView()) instanceof FragmentMemberBinding) return f;
+        throw new AssertionError("member tab not shown");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T binding(Activity a) {
+        return (T) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,287 @@
+// Stand-in for the app's HTTP backend: the team paths (statistics, members and their orders, subordinate reports,
+// invite codes, rebates, agent earnings). The team is State.parents; amounts are cents.
+package com.example.obs.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ThreadLocalRandom;
+
+final class TeamApi {
+    /** Every account's own rebate (percent points); codes hand out part of it. */
+    static final String OWN_REBATE = "0.30";
+
+    private TeamApi() {
+    }
+
+    static void register(StubServer server) {
+        State st = server.state();
+
+        server.api("/client/subGroup/getSupGroup.do", req -> {
+            State.User u = req.user();
+            List<State.User> team = st.members(u);
+            long orders = 0, orderMoney = 0, recharge = 0, out = 0;
+            for (State.User m : team) {
+                for (JsonObject o : ordersOf(st, m)) {
+                    orders++;
+                    orderMoney += o.has("total") ? o.get("total").getAsLong() : 0;
+                }
+                for (JsonObject r : new ArrayList<>(st.rechargeOrders)) {
+                    if (r.get("userId").getAsString().equals(m.id) && "1".equals(r.get("status").getAsString())) recharge += r.get("amount").getAsLong();
+                }
+                for (JsonObject w : new ArrayList<>(st.withdrawOrders)) {
+                    if (w.get("userId").getAsString().equals(m.id)) out += w.get("amount").getAsLong();
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("countNumber", String.valueOf(team.size()));
+            o.addProperty("registerNumber", String.valueOf(team.size()));
+            o.addProperty("orderNumber", String.valueOf(orders));
+            o.addProperty("orderMoney", String.valueOf(orderMoney));
+            o.addProperty("totalOrderMoney", String.valueOf(orderMoney));
+            o.addProperty("winMoney", "0");
+            o.addProperty("rebateMoney", "0");
+            o.addProperty("totalRebateMoney", "0");
+            o.addProperty("sRebateMoney", "0");
+            o.addProperty("rechargeMoney", recharge);
+            o.addProperty("getOutMoney", String.valueOf(out));
+            return Envelope.ok(o);
+        });
+
+        // Members whose nickname or username contains searchText, pages of pageSize.
+        server.api("/client/subGroup/getMembersForPage.do", req -> {
+            State.User u = req.user();
+            String text = req.param("searchText");
+            List<State.User> hits = new ArrayList<>();
+            for (State.User m : st.members(u)) {
+                if (text.isEmpty() || m.username.contains(text) || (m.nickname != null && m.nickname.contains(text))) hits.add(m);
+            }
+            JsonArray rows = new JsonArray();
+            for (State.User m : page(hits, req)) {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", m.id);
+                r.addProperty("headPortrait", m.headPortrait);
+                r.addProperty("nickname", m.nickname);
+                r.addProperty("username", m.username);
+                r.addProperty("userType", "1");
+                r.addProperty("cNum", String.valueOf(st.members(m).size()));
+                r.addProperty("rebates", OWN_REBATE);
+                rows.add(r);
+            }
+            JsonObject o = new JsonObject();
+            o.add("rows", rows);
+            return Envelope.ok(o);
+        });
+
+        server.api("/client/subGroup/getUserMessage.do", req -> {
+            State.User m = member(st, req.user(), req.param("userId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("nickname", m.nickname);
+            o.addProperty("headPortrait", m.headPortrait);
+            o.addProperty("username", m.username);
+            o.addProperty("rebates", OWN_REBATE);
+            o.addProperty("parentRebates", "30");
+            o.addProperty("createTime", "");
+            return Envelope.ok(o);
+        });
+
+        server.api("/client/subGroup/getOrderMoneyForPage.do", req -> {
+            State.User m = member(st, req.user(), req.param("userId"));
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : page(ordersOf(st, m), req)) {
+                JsonObject r = new JsonObject();
+                r.addProperty("goodName", o.has("goodName") ? o.get("goodName").getAsString() : "");
+                r.addProperty("payMoney", o.has("total") ? o.get("total").getAsString() : "0");
+                r.addProperty("reMoney", "0");
+                r.addProperty("isOpen", 0);
+                r.addProperty("insertDt", o.has("nowTime") ? o.get("nowTime").getAsString() : "");
+                r.addProperty("nowTime", now());
+                rows.add(r);
+            }
+            JsonObject o = new JsonObject();
+            o.add("rows", rows);
+            return Envelope.ok(o);
+        });
+
+        server.api("/client/subGroup/loadSubReport.do", req -> {
+            State.User u = req.user();
+            String text = req.param("searchText");
+            JsonArray list = new JsonArray();
+            for (State.User m : st.members(u)) {
+                if (!text.isEmpty() && !m.username.contains(text) && (m.nickname == null || !m.nickname.contains(text))) continue;
+                JsonObject r = new JsonObject();
+                r.addProperty("nickName", m.nickname);
+                r.addProperty("userName", m.username);
+                r.addProperty("reMoney", "0");
+                list.add(r);
+            }
+            JsonArray pageRows = new JsonArray();
+            List<com.google.gson.JsonElement> all = new ArrayList<>();
+            list.forEach(all::add);
+            for (com.google.gson.JsonElement e : page(all, req)) pageRows.add(e);
+            JsonObject day = new JsonObject();
+            day.addProperty("dateTime", req.param("dateTime"));
+            day.add("list", pageRows);
+            JsonArray o = new JsonArray();
+            o.add(day);
+            return Envelope.ok(o);
+        });
+
+        // ---- invite codes
+        server.api("/client/subGroup/loadUserInviteCodeList.do", req -> {
+            State.User u = req.user();
+            String type = req.param("userType");
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject c : new ArrayList<>(st.inviteCodes)) {
+                if (c.get("ownerId").getAsString().equals(u.id) && (type.isEmpty() || type.equals(c.get("userType").getAsString()))) mine.add(c);
+            }
+            JsonArray rows = new JsonArray();
+            for (JsonObject c : page(mine, req)) rows.add(codeRow(server, c));
+            JsonObject o = new JsonObject();
+            o.add("rows", rows);
+            return Envelope.ok(o);
+        });
+
+        server.api("/client/subGroup/loadUserInviteCode.do", req -> {
+            State.User u = req.user();
+            JsonArray list = new JsonArray();
+            for (JsonObject c : new ArrayList<>(st.inviteCodes)) {
+                if (!c.get("ownerId").getAsString().equals(u.id)) continue;
+                JsonObject r = new JsonObject();
+                r.addProperty("inviteCode", c.get("inviteCode").getAsString());
+                list.add(r);
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return Envelope.ok(o);
+        });
+
+        server.api("/client/subGroup/loadUserGamesRebates.do", req -> {
+            req.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("cRebates", OWN_REBATE);
+            JsonArray list = new JsonArray();
+            String[][] games = {{"1", "0.2"}, {"2", "0.1"}};
+            for (String[] g : games) {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", g[0]);
+                r.addProperty("gameType", Integer.parseInt(g[0]));
+                r.addProperty("cRebate", Double.parseDouble(g[1]));
+                r.addProperty("rebate", g[1]);
+                list.add(r);
+            }
+            o.add("gamesRebatesList", list);
+            return Envelope.ok(o);
+        });
+
+        // Odds a player of a code with the given rebate gets: base odds lowered by the rebate the code keeps.
+        server.api("/client/subGroup/getGamesOddsList.do", req -> {
+            req.user();
+            double rebates;
+            try {
+                rebates = Double.parseDouble(req.param("rebates"));
+            } catch (NumberFormatException e) {
+                throw new ApiException("3080", "The rebate is wrong");
+            }
+            JsonArray list = new JsonArray();
+            String[][] games = {{"Lucky 28", "Sum", "9.8"}, {"Racing", "Champion", "9.9"}};
+            for (String[] g : games) {
+                JsonObject r = new JsonObject();
+                r.addProperty("goodsName", g[0]);
+                r.addProperty("groupName", g[1]);
+                double base = Double.parseDouble(g[2]);
+                r.addProperty("baseOdd", base);
+                r.addProperty("returnPoint", rebates);
+                r.addProperty("dynamicOdd", String.format(Locale.US, "%.2f", base * (1 - rebates / 100)));
+                list.add(r);
+            }
+            return Envelope.ok(list);
+        });
+
+        server.api("/client/subGroup/addUserInviteCode.do", req -> {
+            State.User u = req.user();
+            String type = req.param("userType");
+            if (!"1".equals(type) && !"2".equals(type)) throw new ApiException("3081", "Please choose player or agent");
+            double rebates;
+            try {
+                rebates = Double.parseDouble(req.param("rebates"));
+            } catch (NumberFormatException e) {
+                throw new ApiException("3080", "The rebate is wrong");
+            }
+            if (rebates < 0 || rebates > Double.parseDouble(OWN_REBATE)) throw new ApiException("3080", "The rebate is above your own");
+            JsonObject c = new JsonObject();
+            c.addProperty("sid", st.nextSid());
+            c.addProperty("ownerId", u.id);
+            c.addProperty("inviteCode", String.format("%08d", ThreadLocalRandom.current().nextInt(100000000)));
+            c.addProperty("userType", type);
+            c.addProperty("rebates", req.param("rebates"));
+            c.addProperty("rebatePlan", req.param("rebatePlan"));
+            c.addProperty("insertDt", now());
+            c.addProperty("inviteNum", "0");
+            st.inviteCodes.add(c);
+            return Envelope.ok(codeRow(server, c)).msg("Invite code added");
+        });
+
+        server.api("/client/subGroup/deleteUserInviteCode.do", req -> {
+            State.User u = req.user();
+            boolean removed = st.inviteCodes.removeIf(c -> c.get("sid").getAsString().equals(req.param("sid"))
+                    && c.get("ownerId").getAsString().equals(u.id));
+            if (!removed) throw new ApiException("3082", "The invite code does not exist");
+            return Envelope.ok("").msg("Deleted");
+        });
+
+        // Agent earnings of one code (or all, "") over dateType "1" today .. "4": members, their bets, the rebate on them.
+        server.api("/client/subGroup/loadAgencyReportForm.do", req -> {
+            State.User u = req.user();
+            long bets = 0;
+            List<State.User> team = st.members(u);
+            for (State.User m : team) for (JsonObject o : ordersOf(st, m)) bets += o.has("total") ? o.get("total").getAsLong() : 0;
+            JsonObject o = new JsonObject();
+            o.addProperty("n", String.valueOf(team.size()));
+            o.addProperty("m", String.valueOf(bets));
+            o.addProperty("s", String.valueOf(Math.round(bets * Double.parseDouble(OWN_REBATE) / 100)));
+            return Envelope.ok(o);
+        });
+    }
+
+    private static JsonObject codeRow(StubServer server, JsonObject c) {
+        JsonObject r = c.deepCopy();
+        r.remove("ownerId");
+        String link = server.rootUrl() + "/reg?code=" + c.get("inviteCode").getAsString();
+        r.addProperty("shareText", "Join me with invite code " + c.get("inviteCode").getAsString() + ": " + link);
+        r.addProperty("hUrl", link);
+        r.addProperty("qcUrl", link);
+        r.addProperty("bgmUrl", "");
+        r.addProperty("downloadText", "Scan to download");
+        r.addProperty("bigTile", "Watch and play");
+        r.addProperty("smallTile", "Invite code " + c.get("inviteCode").getAsString());
+        return r;
+    }
+
+    private static State.User member(State st, State.User u, String id) {
+        for (State.User m : st.members(u)) if (m.id.equals(id)) return m;
+        throw new ApiException("3083", "This user is not in your team");
+    }
+
+    private static List<JsonObject> ordersOf(State st, State.User u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : new ArrayList<>(st.orders)) {
+            if (o.has("userId") && o.get("userId").getAsString().equals(u.id)) list.add(o);
+        }
+        return list;
+    }
+
+    private static <T> List<T> page(List<T> all, Req req) {
+        int size = Math.max(1, req.intParam("pageSize", 10)), page = Math.max(1, req.intParam("pageNum", 1));
+        return all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+}
