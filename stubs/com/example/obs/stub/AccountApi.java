@@ -150,7 +150,10 @@ final class AccountApi {
         o.addProperty("hp", u.headPortrait);
         o.addProperty("iv", u.visitor);
         o.addProperty("in", created ? "1" : "0");
-        return Envelope.ok(o).session(st.newSession(u));
+        String sessionID = st.newSession(u);
+        // h9: the chat login key (LoginInfoEntity.loginKey) the room socket checks; here the session itself
+        o.addProperty("loginKey", sessionID);
+        return Envelope.ok(o).session(sessionID);
     }
 
     /** With the captcha switch on, the verify code must be a captcha page's payload carrying an issued key. */

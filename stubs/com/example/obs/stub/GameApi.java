@@ -318,21 +318,21 @@ final class GameApi {
         return out;
     }
 
-    private static long periodStart(long millis) {
+    static long periodStart(long millis) {
         return millis - millis % PERIOD_MS;
     }
 
     /** Period number: the day and the minute of the day, e.g. 202612170915 at 09:15. */
-    private static String period(long start) {
+    static String period(long start) {
         return new SimpleDateFormat("yyyyMMddHHmm", Locale.US).format(new Date(start));
     }
 
-    private static String time(long millis) {
+    static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
     }
 
     /** LotteryPeriodsTimeDto of the period running at millis. */
-    private static JsonObject periodInfo(long millis) {
+    static JsonObject periodInfo(long millis) {
         long start = periodStart(millis);
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(millis);
@@ -353,7 +353,7 @@ final class GameApi {
     }
 
     /** Three dice of the period, the same every time it is asked. */
-    private static String winNumber(String goodsId, String period) {
+    static String winNumber(String goodsId, String period) {
         int h = Math.abs((goodsId + period).hashCode());
         return (h % 6 + 1) + "," + (h / 6 % 6 + 1) + "," + (h / 36 % 6 + 1);
     }

@@ -89,6 +89,14 @@ public class State {
         return MD5Util.md5(plain + JniUtils.getPasswordKey());
     }
 
+    /** The user with this id, or null (h9). */
+    public User userById(String id) {
+        for (User u : users.values()) {
+            if (u.id.equals(id)) return u;
+        }
+        return null;
+    }
+
     public User user(String username) {
         return users.get(username);
     }
@@ -327,4 +335,7 @@ public class State {
     public final Map<String, byte[]> fileUploads = new ConcurrentHashMap<>();
     /** user id -> ids of the messages the user has listed (read). */
     final Map<String, java.util.Set<String>> readMessages = new ConcurrentHashMap<>();
+
+    // ---- live rooms (LiveApi, RoomSocketServer; h9)
+    public final LiveState live = new LiveState();
 }

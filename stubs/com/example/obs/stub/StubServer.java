@@ -50,7 +50,9 @@ public class StubServer {
         MyApi.register(this);
         WalletApi.register(this);
         TeamApi.register(this);
+        RecordApi.register(this);
         GameApi.register(this);
+        LiveApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free one. */
@@ -61,6 +63,13 @@ public class StubServer {
     }
 
     public void stop() {
+        if (state.live.socket != null) {
+            try {
+                state.live.socket.stop(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         server.stop(0);
         executor.shutdownNow();
     }

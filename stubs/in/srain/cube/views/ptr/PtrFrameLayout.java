@@ -110,4 +110,9 @@ public class PtrFrameLayout extends SwipeRefreshLayout {
 
     public void disableWhenHorizontalMove(boolean disable) {
     }
+
+    /** The ViewGroup dispatch, bypassing an override of dispatchTouchEvent (subclasses that give up a gesture call it). */
+    public boolean dispatchTouchEventSupper(android.view.MotionEvent e) {
+        return super.dispatchTouchEvent(e);
+    }
 }

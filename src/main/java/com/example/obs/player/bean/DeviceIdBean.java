@@ -1,9 +1,11 @@
 package com.example.obs.player.bean;
 
+import java.io.Serializable;
+
 /**
- * The device id kept for visitor login.
+ * The device id kept for visitor login (LoginViewModel serializes it into the device file).
  */
-public class DeviceIdBean {
+public class DeviceIdBean implements Serializable {
     private String id;
 
     public String getId() {

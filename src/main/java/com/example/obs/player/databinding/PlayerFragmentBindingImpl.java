@@ -93,7 +93,7 @@ public class PlayerFragmentBindingImpl extends PlayerFragmentBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds));
     }
     private PlayerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[41]
             , (android.view.View) bindings[47]
             , (android.view.View) bindings[45]
@@ -208,6 +208,13 @@ public class PlayerFragmentBindingImpl extends PlayerFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local field 0: viewModel.intoRoomData
+        if (localFieldId == 0 && fieldId == com.example.obs.player.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -219,6 +226,24 @@ public class PlayerFragmentBindingImpl extends PlayerFragmentBinding {
             mDirtyFlags = 0;
         }
         com.example.obs.player.ui.player.fragment.PlayerViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<com.example.obs.applibrary.http.WebResponse<com.example.obs.player.bean.IntoRoomBean>> viewModelIntoRoomData = null;
+        com.example.obs.player.bean.IntoRoomBean.AmBean anchor = null;
+        // the header follows viewModel.intoRoomData: anchor name (name) and avatar (headPortrait)
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                viewModelIntoRoomData = viewModel.getIntoRoomData();
+            }
+            updateLiveDataRegistration(0, viewModelIntoRoomData);
+            com.example.obs.applibrary.http.WebResponse<com.example.obs.player.bean.IntoRoomBean> response =
+                    viewModelIntoRoomData == null ? null : viewModelIntoRoomData.getValue();
+            if (response != null && response.getBody() != null) {
+                anchor = response.getBody().getAm();
+            }
+            if (anchor != null) {
+                this.name.setText(anchor.getNn());
+                com.example.obs.player.util.GlideUtils.loadCircle(anchor.getHp(), this.headPortrait);
+            }
+        }
         // roomId shows format_invitation_code_2 + viewModel.inviteCode
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             this.roomId.setText(getRoot().getContext().getString(R.string.format_invitation_code_2) + viewModel.getInviteCode());

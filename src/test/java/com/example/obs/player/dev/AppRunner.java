@@ -55,6 +55,7 @@ public class AppRunner {
         // the chat module's settings (ChatUrlConfig): its server and its avatar upload host
         System.setProperty("chat.host", server.rootUrl());
         System.setProperty("chat.upload.host", server.rootUrl());
+        System.setProperty("files.host", server.rootUrl());
     }
 
     /** Every activity intent the app started, in order. */
@@ -93,7 +94,7 @@ public class AppRunner {
         while (System.currentTimeMillis() < end) {
             step();
             if (current() == null) break;
-            String now = current() == null ? "" : current().getClass().getName() + "\n" + screenText();
+            String now = current().getClass().getName() + "\n" + screenText();
             if (!now.equals(last)) {
                 last = now;
                 quietSince = System.currentTimeMillis();

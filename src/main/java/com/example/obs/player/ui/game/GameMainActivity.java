@@ -3,7 +3,6 @@ package com.example.obs.player.ui.game;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.obs.applibrary.http.Status;
@@ -25,6 +25,8 @@ import com.example.obs.player.data.dto.PlayerGameOrderDto;
 import com.example.obs.player.ui.game.fragment.GameDefaultVieModel;
 import com.example.obs.player.ui.game.fragment.ZXGameViewModel;
 import com.example.obs.player.view.PlayerActivity;
+import com.example.obs.player.view.adapter.game.DefaultProductItemAdapter;
+import com.example.obs.player.view.adapter.game.GameZxProductAdapter;
 import com.example.obs.player.view.adapter.game.ProductsModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -42,8 +44,7 @@ public class GameMainActivity extends PlayerActivity {
 
     private GameMainViewModel mViewModel;
     private GameDefaultVieModel mPlayViewModel;
-    private final List<Object> mRows = new ArrayList<>();
-    private RecyclerView.Adapter<RecyclerView.ViewHolder> mAdapter;
+    private RecyclerView mProducts;
     private LinearLayout mPlays;
     private TextView mQuantity;
     private EditText mChip;
@@ -59,7 +60,8 @@ public class GameMainActivity extends PlayerActivity {
         mQuantity = findViewById(R.id.game_quantity);
         mChip = findViewById(R.id.game_chip);
         findViewById(R.id.game_back).setOnClickListener(v -> finish());
-        initProducts();
+        mProducts = findViewById(R.id.game_products);
+        mProducts.setLayoutManager(new LinearLayoutManager(this));
 
         mViewModel.getGameModel().observe(this, this::showGameModel);
         mViewModel.getOrderQuantity().observe(this, quantity -> mQuantity.setText(
@@ -133,75 +135,68 @@ public class GameMainActivity extends PlayerActivity {
         for (int i = 0; i < mPlays.getChildCount(); i++) {
             ((TextView) mPlays.getChildAt(i)).setTextColor(i == index ? Color.RED : Color.DKGRAY);
         }
-        mRows.clear();
-        addRows(play.getProductGroups());
+        if (zx) {
+            // Each big group: its title (with odds) and then its positions, each a number grid.
+            GameZxProductAdapter adapter = new GameZxProductAdapter(this);
+            List<Object> rows = new ArrayList<>();
+            for (GameModel.GroupListBean.ProductGroupsBean group : play.getProductGroups()) {
+                rows.add(group.getProducts().get(0));
+                rows.addAll(group.getProducts().get(0).getProductGroups());
+            }
+            adapter.setDataList(rows);
+            adapter.setBaseItemOnClickListener((product, position) -> onSelectionChanged());
+            mProducts.setAdapter(adapter);
+        } else {
+            mProducts.setAdapter(new GroupAdapter(play.getProductGroups()));
+        }
         onSelectionChanged();
     }
 
-    private void addRows(List<GameModel.GroupListBean.ProductGroupsBean> groups) {
-        for (GameModel.GroupListBean.ProductGroupsBean group : groups) {
-            mRows.add(group.getGroupName());
-            for (ProductsModel product : group.getProducts()) {
-                if (product.getProductGroups() != null) {
-                    addRows(product.getProductGroups());
-                } else {
-                    mRows.add(product);
-                }
-            }
-        }
-    }
-
     private void onSelectionChanged() {
-        mAdapter.notifyDataSetChanged();
+        mProducts.getAdapter().notifyDataSetChanged();
         mViewModel.setOrderQuantity(mPlayViewModel.getOrderQuantity());
     }
 
-    private void initProducts() {
-        RecyclerView recyclerView = findViewById(R.id.game_products);
-        GridLayoutManager manager = new GridLayoutManager(this, 4);
-        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                return mRows.get(position) instanceof String ? 4 : 1;
-            }
-        });
-        recyclerView.setLayoutManager(manager);
-        mAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                TextView view = new TextView(parent.getContext());
-                view.setGravity(Gravity.CENTER);
-                view.setPadding(8, 16, 8, 16);
-                return new RecyclerView.ViewHolder(view) {
-                };
-            }
+    /** The product groups of a plain play: the group name over a grid of its products (DefaultProductItemAdapter). */
+    private class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<GameModel.GroupListBean.ProductGroupsBean> groups;
 
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                TextView view = (TextView) holder.itemView;
-                Object row = mRows.get(position);
-                if (row instanceof String) {
-                    view.setText((String) row);
-                    view.setBackgroundColor(Color.TRANSPARENT);
-                    view.setOnClickListener(null);
-                    return;
-                }
-                ProductsModel product = (ProductsModel) row;
-                view.setText(product.getOdds() == null ? product.getProductName() : product.getProductName() + "\n" + product.getOdds());
-                view.setBackgroundColor(product.isSelect() ? Color.parseColor("#FFF89C0F") : Color.parseColor("#FFEEEEEE"));
-                view.setOnClickListener(v -> {
-                    product.setSelect(!product.isSelect());
-                    onSelectionChanged();
-                });
-            }
+        GroupAdapter(List<GameModel.GroupListBean.ProductGroupsBean> groups) {
+            this.groups = groups;
+        }
 
-            @Override
-            public int getItemCount() {
-                return mRows.size();
-            }
-        };
-        recyclerView.setAdapter(mAdapter);
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            LinearLayout row = new LinearLayout(parent.getContext());
+            row.setOrientation(LinearLayout.VERTICAL);
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            TextView name = new TextView(parent.getContext());
+            name.setPadding(16, 16, 16, 8);
+            RecyclerView grid = new RecyclerView(parent.getContext());
+            grid.setLayoutManager(new GridLayoutManager(parent.getContext(), 4));
+            DefaultProductItemAdapter adapter = new DefaultProductItemAdapter(parent.getContext());
+            adapter.setBaseItemOnClickListener((product, position) -> onSelectionChanged());
+            grid.setAdapter(adapter);
+            row.addView(name);
+            row.addView(grid);
+            return new RecyclerView.ViewHolder(row) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            LinearLayout row = (LinearLayout) holder.itemView;
+            ((TextView) row.getChildAt(0)).setText(groups.get(position).getGroupName());
+            DefaultProductItemAdapter adapter = (DefaultProductItemAdapter) ((RecyclerView) row.getChildAt(1)).getAdapter();
+            adapter.setDataList(groups.get(position).getProducts());
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemCount() {
+            return groups.size();
+        }
     }
 
     /**
@@ -225,10 +220,14 @@ public class GameMainActivity extends PlayerActivity {
         JsonArray productList = new JsonArray();
         if (mPlayViewModel instanceof ZXGameViewModel) {
             StringBuilder names = new StringBuilder();
-            for (Object row : mRows) {
-                if (row instanceof ProductsModel && ((ProductsModel) row).isSelect()) {
-                    if (names.length() > 0) names.append(",");
-                    names.append(((ProductsModel) row).getProductName());
+            for (GameModel.GroupListBean.ProductGroupsBean group : play.getProductGroups()) {
+                for (GameModel.GroupListBean.ProductGroupsBean position : group.getProducts().get(0).getProductGroups()) {
+                    for (ProductsModel product : position.getProducts()) {
+                        if (product.isSelect()) {
+                            if (names.length() > 0) names.append(",");
+                            names.append(product.getProductName());
+                        }
+                    }
                 }
             }
             productList.add(product(names.toString(), play.getGroupName(), "", quantity, chip));

@@ -40,6 +40,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     private static final String FAST3 = "180204113800013";
+    private static final String PICK5 = "180204113800020";
     private StubServer server;
     private State.User demo;
 
@@ -61,7 +62,7 @@ public class GameTest {
 
     @Test
     public void orderDebitsTheBalanceAndASecondOrderWithin5sIsRefused() {
-        GameMainActivity game = startGame();
+        GameMainActivity game = startGame(FAST3);
         long before = demo.balance;
         GameOrderDialogFragment slip = bet(game, "Big", "5");
         slip.getView().findViewById(R.id.place_an_order).performClick();
@@ -79,7 +80,7 @@ public class GameTest {
     @Test
     public void orderBeyondTheBalanceLeadsToTheRechargePrompt() {
         demo.balance = 300;
-        GameMainActivity game = startGame();
+        GameMainActivity game = startGame(FAST3);
         GameOrderDialogFragment slip = bet(game, "Big", "5");
         slip.getView().findViewById(R.id.place_an_order).performClick();
         waitUntil(() -> slip.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConfirmRechargeDialog));
@@ -88,6 +89,14 @@ public class GameTest {
         prompt.getView().findViewById(R.id.btn_ok).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void randomPickOfAZxPlayPicksOneNumberPerPosition() {
+        GameMainActivity game = startGame(PICK5);
+        game.findViewById(R.id.game_random).performClick();
+        idle();
+        assertEquals(game.getString(R.string.format_game_bets, 2), ((TextView) game.findViewById(R.id.game_quantity)).getText().toString());
     }
 
     @Test
@@ -120,12 +129,12 @@ public class GameTest {
 
     // ---- helpers
 
-    private GameMainActivity startGame() {
+    private GameMainActivity startGame(String goodsId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameMainActivity.class);
-        intent.putExtra("GoodsId", FAST3);
+        intent.putExtra("GoodsId", goodsId);
         GameMainActivity game = Robolectric.buildActivity(GameMainActivity.class, intent).setup().get();
         RecyclerView products = game.findViewById(R.id.game_products);
-        waitUntil(() -> products.getAdapter().getItemCount() > 0);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
         return game;
     }
 
@@ -133,10 +142,9 @@ public class GameTest {
     private static GameOrderDialogFragment bet(GameMainActivity game, String product, String stake) {
         RecyclerView products = game.findViewById(R.id.game_products);
         layout(products);
-        for (int i = 0; i < products.getChildCount(); i++) {
-            TextView row = (TextView) products.getChildAt(i);
-            if (row.getText().toString().startsWith(product + "\n")) row.performClick();
-        }
+        View cell = find(products, product);
+        assertNotNull(cell);
+        ((View) cell.getParent().getParent()).performClick();
         ((EditText) game.findViewById(R.id.game_chip)).setText(stake);
         game.findViewById(R.id.game_bet).performClick();
         idle();
@@ -144,6 +152,17 @@ public class GameTest {
         assertNotNull(slip);
         assertTrue(((TextView) slip.getView().findViewById(R.id.quantity)).getText().toString().equals("1"));
         return slip;
+    }
+
+    /** The product cell (its name view) showing the text, in the play's nested grids. */
+    private static View find(View view, String text) {
+        if (view.getId() == R.id.product_name && ((TextView) view).getText().toString().equals(text)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void search(GameSearchActivity search, String text) {

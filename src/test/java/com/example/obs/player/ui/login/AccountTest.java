@@ -24,7 +24,6 @@ import com.example.obs.player.databinding.ActivityLoginBinding;
 import com.example.obs.player.databinding.ActivityRegisterBinding;
 import com.example.obs.player.global.App;
 import com.example.obs.player.global.Constant;
-import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.my.password.FindPasswordActivity1;
 import com.example.obs.player.ui.index.my.password.FindPasswordActivity3;
 import com.example.obs.stub.State;
@@ -48,6 +47,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String VERIFY_URL = "jstonative://onVerificationSuccess?";
+    /** The home screen (opened by class name: it is built once the whole app compiles). */
+    private static final String HOME = "com.example.obs.player.ui.index.IndexActivity";
     private StubServer server;
     private State st;
 
@@ -62,6 +63,7 @@ public class AccountTest {
     @After
     public void tearDown() {
         App.m = null;
+        Constant.webConfig = null;
         server.stop();
     }
 
@@ -73,7 +75,7 @@ public class AccountTest {
         rb.textView3.getEditShow().setText("secret88");
         rb.register.performClick();
         Intent home = waitForStart(reg);
-        assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(HOME, home.getComponent().getClassName());
         assertNotNull(st.user("alice01"));
 
         // log out as SettingActivity does
@@ -87,7 +89,7 @@ public class AccountTest {
         lb.loginBt.performClick();
         passCaptcha(login);
         home = waitForStart(login);
-        assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(HOME, home.getComponent().getClassName());
         assertEquals("alice01", UserInfoManager.getUserName(login));
         assertEquals("alice01", UserInfoManager.getNickName(login));
         assertTrue(UserInfoManager.isLogin(login));
@@ -118,7 +120,7 @@ public class AccountTest {
         b.submit.performClick();
         passCaptcha(login);
         Intent home = waitForStart(login);
-        assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(HOME, home.getComponent().getClassName());
         assertEquals("demo01", UserInfoManager.getUserName(login));
     }
 
@@ -130,7 +132,7 @@ public class AccountTest {
         lb.btVisitorLogin.performClick();
         passCaptcha(login);
         Intent home = waitForStart(login);
-        assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(HOME, home.getComponent().getClassName());
         assertEquals("1", UserInfoManager.getIsVisitor(login));
     }
 
@@ -263,11 +265,14 @@ public class AccountTest {
         }
     }
 
+    /** Title of the newest showing tip dialog (the protocol dialog may be open too). */
     private static String dialogTitle() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) return null;
-        TextView t = d.findViewById(R.id.dialog_tip_title);
-        return t == null ? null : t.getText().toString();
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView t = shown.get(i).isShowing() ? shown.get(i).findViewById(R.id.dialog_tip_title) : null;
+            if (t != null) return t.getText().toString();
+        }
+        return null;
     }
 
     private static org.robolectric.shadows.ShadowActivity.IntentForResult waitForResultStart(Activity a) {

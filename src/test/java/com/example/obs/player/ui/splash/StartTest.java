@@ -15,7 +15,11 @@ import com.example.obs.player.data.db.PlayerRoomDatabase;
 import com.example.obs.player.data.db.entity.SplashScreenEntity;
 import com.example.obs.player.databinding.ActivitySplashScreenBinding;
 import com.example.obs.player.databinding.ActivityStartBinding;
+import com.example.obs.applibrary.util.CommonConstant;
+import com.example.obs.player.data.GetWebConfigDto;
 import com.example.obs.player.dev.AppRunner;
+import com.example.obs.player.global.App;
+import com.example.obs.player.global.Constant;
 import com.example.obs.player.ui.index.my.group.WebViewActivity;
 import com.example.obs.player.view.dialog.MaintenanceDialog;
 import com.example.obs.stub.State;
@@ -39,6 +43,11 @@ public class StartTest {
     public void setUp() throws Exception {
         runner = new AppRunner();
         st = runner.server.state();
+        // what an earlier start in this JVM left behind
+        Constant.webConfig = new GetWebConfigDto();
+        Constant.loadDistrbutorConfigBean = null;
+        CommonConstant.lm = "";
+        App.m = null;
     }
 
     @After
@@ -50,15 +59,15 @@ public class StartTest {
     }
 
     @Test
-    public void startOpensHomeWithTheStandInsData() throws Exception {
+    public void startOpensHomeWithTheStandInsConfig() throws Exception {
         runner.launch(null);
-        Activity top = runner.settle(30000, 2000);
-        assertEquals(HOME, top.getClass().getName());
-        assertTrue(runner.screenText(), runner.screenText().contains(HOME_TEXT));
+        runner.until(this::startedHome, 20000);
+        assertTrue(runner.shown() instanceof StartActivity && runner.shown().isFinishing());
+        assertEquals(st.webConfig().getAsJsonObject("lm").get("set").getAsString(), CommonConstant.lm);
+        assertEquals(st.webConfig().getAsJsonObject("iv").get("set").getAsString(), Constant.webConfig.getIv().getSet());
+        assertEquals(st.webConfig().getAsJsonObject("m").get("set").getAsString(), App.m.getSet());
+        assertNotNull(Constant.loadDistrbutorConfigBean);
     }
-
-    /** A text of the home screen that comes from the stand-in's data. */
-    private static final String HOME_TEXT = "Hot";
 
     @Test
     public void maintenanceShowsTheDialogAndNoHome() throws Exception {
@@ -99,8 +108,9 @@ public class StartTest {
         runner.launch(null);
         runner.until(() -> runner.current() instanceof SplashScreenActivity, 15000);
         ActivitySplashScreenBinding b = DataBindingUtil.getBinding(root(runner.current()));
-        assertTrue(b.timeText.getText().toString().endsWith("S)"));
-        runner.until(() -> runner.current() != null && HOME.equals(runner.current().getClass().getName()), 10000);
+        runner.until(() -> b.timeText.getText().toString().endsWith("S)"), 5000);
+        runner.until(this::startedHome, 10000);
+        assertTrue(runner.shown() instanceof SplashScreenActivity && runner.shown().isFinishing());
     }
 
     @Test
@@ -109,8 +119,9 @@ public class StartTest {
         runner.launch(null);
         runner.until(() -> runner.current() instanceof SplashScreenActivity, 15000);
         ActivitySplashScreenBinding b = DataBindingUtil.getBinding(root(runner.current()));
+        runner.until(() -> b.timeText.getText().toString().endsWith("S)"), 5000);
         b.timeText.performClick();
-        runner.until(() -> runner.current() != null && HOME.equals(runner.current().getClass().getName()), 5000);
+        runner.until(this::startedHome, 2000);
     }
 
     @Test
@@ -120,6 +131,7 @@ public class StartTest {
         runner.launch(null);
         runner.until(() -> runner.current() instanceof SplashScreenActivity, 15000);
         ActivitySplashScreenBinding b = DataBindingUtil.getBinding(root(runner.current()));
+        runner.until(() -> b.timeText.getText().toString().endsWith("S)"), 5000);
         b.splashImage.performClick();
         runner.until(() -> runner.current() instanceof WebViewActivity, 5000);
         assertEquals(page, runner.current().getIntent().getStringExtra("url"));

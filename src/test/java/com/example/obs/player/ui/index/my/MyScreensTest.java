@@ -138,12 +138,12 @@ public class MyScreensTest {
         Fragment[] channel = new Fragment[1];
         waitUntil(() -> (channel[0] = channelPage(recharge)) != null && channel[0].getView() != null);
         DepositFragmentBinding b = DataBindingUtil.getBinding(channel[0].getView());
-        b.editText.setText("12.5");
+        b.editText.setText("150.5");
         b.textView06.setText("Li Si");
         b.textView11.performClick();
         waitUntil(() -> !st.rechargeOrders.isEmpty());
         JsonObject order = st.rechargeOrders.get(0);
-        assertEquals(1250, order.get("amount").getAsLong());
+        assertEquals(15050, order.get("amount").getAsLong());
         assertEquals("201", order.get("sysBankId").getAsString());
         assertEquals("0", order.get("status").getAsString());
     }

@@ -1,0 +1,121 @@
+package com.example.obs.player.ui.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.player.R;
+import com.example.obs.player.config.UrlConfig;
+import com.example.obs.stub.State;
+import com.example.obs.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/** H6: the message centre lists its rows with unread counts; a row opens its list, a message opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+    private StubServer server;
+    private State st;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        st = server.state();
+        UrlConfig.host = server.baseUrl();
+        NetworkConfig.getInstance().setSessionID(st.newSession(st.user("demo01")));
+    }
+
+    @After
+    public void tearDown() {
+        NetworkConfig.getInstance().setSessionID("");
+        server.stop();
+    }
+
+    @Test
+    public void messageRowOpensItsListAndAMessageItsDetail() {
+        MessageMainActivity main = Robolectric.buildActivity(MessageMainActivity.class).setup().get();
+        RecyclerView rows = main.findViewById(R.id.groupList);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        View events = row(rows, 0);
+        assertEquals("3", ((android.widget.TextView) events.findViewById(R.id.unread)).getText().toString());
+        events.performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(EventNoticeActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("2", list.getStringExtra(EventNoticeActivity.TYPE));
+
+        EventNoticeActivity notices = Robolectric.buildActivity(EventNoticeActivity.class, list).setup().get();
+        RecyclerView items = notices.findViewById(R.id.eventList);
+        waitUntil(() -> data(items) >= 3);
+        // the first card: its HTML text goes to the detail page with the event title
+        ((android.view.ViewGroup) row(items, 0)).getChildAt(1).performClick();
+        Intent detail = shadowOf(notices).getNextStartedActivity();
+        assertEquals(WebAndTextActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("txt").contains("5%"));
+        assertEquals(notices.getString(R.string.title_event_detail2), detail.getStringExtra("title"));
+        WebAndTextActivity page = Robolectric.buildActivity(WebAndTextActivity.class, detail).setup().get();
+        assertEquals(detail.getStringExtra("title"), ((android.widget.TextView) page.findViewById(R.id.title)).getText().toString());
+
+        // listed messages count as read: the index now has no unread events
+        Activity again = Robolectric.buildActivity(MessageMainActivity.class).setup().get();
+        RecyclerView rows2 = again.findViewById(R.id.groupList);
+        waitUntil(() -> rows2.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, row(rows2, 0).findViewById(R.id.unread).getVisibility());
+        assertEquals(View.VISIBLE, row(rows2, 1).findViewById(R.id.unread).getVisibility());
+    }
+
+    @Test
+    public void tradeMessagesAreListed() {
+        Intent intent = new Intent().putExtra(TradeDetailActivity.TYPE, "1");
+        TradeDetailActivity trade = Robolectric.buildActivity(TradeDetailActivity.class, intent).setup().get();
+        RecyclerView items = trade.findViewById(R.id.eventList);
+        waitUntil(() -> data(items) == 2);
+        assertEquals("Recharge credited", ((android.widget.TextView) row(items, 0).findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, trade.findViewById(R.id.llEmpty).getVisibility());
+    }
+
+    /** Rows of data (the adapter's count includes its load-more footer). */
+    private static int data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Network answers arrive on OkHttp threads and are posted to the main looper: idle it until the condition holds. */
+    private static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

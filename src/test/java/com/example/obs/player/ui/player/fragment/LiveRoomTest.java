@@ -1,0 +1,249 @@
+package com.example.obs.player.ui.player.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.daniulive.smartplayer.SmartPlayerJniV2;
+import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.use.UserInfoManager;
+import com.example.obs.player.R;
+import com.example.obs.player.bean.danmu.LiveChatBean;
+import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.data.AppRepository;
+import com.example.obs.player.data.db.entity.LoginInfoEntity;
+import com.example.obs.player.global.Constant;
+import com.example.obs.player.ui.player.PlayerMessageManager;
+import com.example.obs.player.ui.player.PlayerVideoActivity;
+import com.example.obs.player.view.dialog.BottomMessageInputDialog;
+import com.example.obs.player.view.dialog.PlayerPayDialog;
+import com.example.obs.player.view.dialog.UserInfoDialog;
+import com.example.obs.stub.State;
+import com.example.obs.stub.StubServer;
+import com.google.gson.JsonObject;
+import com.tencent.rtmp.TXLivePlayer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Issue 11: the live room (R1-R4) against the in-process stand-in server and its room socket. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    private StubServer server;
+    private State st;
+    private State.User user;
+    private ActivityController<PlayerVideoActivity> controller;
+    private PlayerBaseFragment room;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        st = server.state();
+        Application app = RuntimeEnvironment.getApplication();
+        UrlConfig.setLocalHostUrl(app, server.baseUrl());
+        UrlConfig.host = UrlConfig.getLocalHostUrl(app);
+        user = st.user("demo01");
+        String sid = st.newSession(user);
+        NetworkConfig.getInstance().setSessionID(sid);
+        UserInfoManager.setSessionId(app, sid);
+        LoginInfoEntity login = new LoginInfoEntity();
+        login.setId(user.id);
+        login.setNn(user.nickname);
+        login.setLoginKey(sid);
+        new AppRepository().saveLoginInfo(login);
+        LoginInfoEntity[] stored = new LoginInfoEntity[1];
+        new AppRepository().loadDbLoginInfo().observeForever(e -> stored[0] = e);
+        waitFor(() -> stored[0] != null && sid.equals(stored[0].getLoginKey()), 5000);
+        Constant.playerFocusTime = 0;
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    /** Opens the room of the anchor the way a live card does, and waits for its room info. */
+    private void enter(String anchorId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerVideoActivity.class).putExtra("anchorId", anchorId);
+        controller = Robolectric.buildActivity(PlayerVideoActivity.class, intent).setup();
+        room = (PlayerBaseFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.vertical_viewpager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> room.roomInfo != null, 10000);
+    }
+
+    private void waitFor(BooleanSupplier done, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private boolean chatShows(String text) {
+        RecyclerViewLines lines = new RecyclerViewLines();
+        return lines.contains(text);
+    }
+
+    /** The chat lines the room's list holds. */
+    private class RecyclerViewLines {
+        boolean contains(String text) {
+            if (room.binding.danmuRecycler.getAdapter() == null) return false;
+            for (LiveChatBean line : ((com.example.obs.player.ui.player.LiveChatAdapter) room.binding.danmuRecycler.getAdapter()).getData()) {
+                if (line.getMessage() != null && line.getMessage().contains(text)) return true;
+            }
+            return false;
+        }
+    }
+
+    private void waitForChatLogin(String roomId) {
+        waitFor(() -> st.live.socket.viewerCount(roomId) == 1, 10000);
+    }
+
+    @Test
+    public void enteringARoomShowsTheAnchorAndPlaysItsStream() {
+        enter("20001");
+        assertEquals("Lily", room.binding.name.getText().toString());
+        assertTrue(room.binding.roomId.getText().toString().endsWith("LILY88"));
+        assertEquals("1000.00", room.binding.excess.getText().toString());
+        // se "1": the native SmartPlayer stand-in got the decrypted stream and reported "connected"
+        waitFor(() -> room.binding.loadingLayout.getVisibility() == View.GONE, 5000);
+        assertEquals("rtmp://127.0.0.1:1935/live/room30001", SmartPlayerJniV2.last.url);
+        assertTrue(SmartPlayerJniV2.last.playing);
+        waitForChatLogin("30001");
+        waitFor(() -> "1".equals(room.binding.userNum.getText().toString()), 5000);
+    }
+
+    @Test
+    public void paidRoomStopsAfterThePreviewAndPayingRestartsIt() {
+        enter("20002");
+        TXLivePlayer player = TXLivePlayer.lastStarted;
+        assertEquals("rtmp://127.0.0.1:1935/live/room30002", player.getPlayUrl());
+        assertTrue(player.isPlaying());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PlayerPayDialog);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertFalse(player.isPlaying());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.room_paid_room_review_over),
+                ((PlayerPayDialog) dialog).getTitle());
+
+        dialog.findViewById(R.id.payBt).performClick();
+        waitFor(() -> TXLivePlayer.lastStarted.isPlaying(), 10000);
+        waitFor(() -> "995.00".equals(room.binding.excess.getText().toString()), 5000);
+        assertEquals(99500, user.balance);
+        // the paid clock comes back after the payment animation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, room.binding.playerLayout.getVisibility());
+    }
+
+    @Test
+    public void aChatLineReachesTheRoomAndASecondOneInsideTheIntervalIsRefused() {
+        enter("20001");
+        waitForChatLogin("30001");
+        send("hello room");
+        waitFor(() -> chatShows("hello room"), 10000);
+        assertTrue(st.live.socket.received.stream().anyMatch(o -> o.get("cmd").getAsInt() == 30001
+                && "hello room".equals(o.get("content").getAsString())));
+
+        send("too soon");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(
+                RuntimeEnvironment.getApplication().getString(R.string.sentence_speak_interval_1)));
+        assertEquals(1, st.live.socket.received.stream().filter(o -> o.get("cmd").getAsInt() == 30001).count());
+    }
+
+    private void send(String text) {
+        room.binding.messageBt.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomMessageInputDialog input = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof BottomMessageInputDialog) input = (BottomMessageInputDialog) f;
+        }
+        assertNotNull(input);
+        ((EditText) input.getDialog().findViewById(R.id.message)).setText(text);
+        input.getDialog().findViewById(R.id.sendBt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void followingUpdatesTheFansAndASecondTapWithin30sIsRefused() throws Exception {
+        enter("20001");
+        room.binding.headPortrait.performClick();
+        waitFor(() -> findCard() != null && findCard().getDialog() != null, 10000);
+        UserInfoDialog card = findCard();
+        TextView fans = card.getDialog().findViewById(R.id.tvFans);
+        assertEquals("1200", fans.getText().toString());
+
+        room.binding.fanBt.performClick();
+        waitFor(() -> "1201".equals(fans.getText().toString()), 10000);
+        assertEquals(View.GONE, room.binding.fanBt.getVisibility());
+        assertTrue(st.live.follows(user.id, "20001"));
+
+        Thread.sleep(600);
+        card.getDialog().findViewById(R.id.guanzhuClick).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.format_follow_unfollow_interval_30_sec),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(st.live.follows(user.id, "20001"));
+    }
+
+    private UserInfoDialog findCard() {
+        for (Fragment f : room.getChildFragmentManager().getFragments()) {
+            if (f instanceof UserInfoDialog) return (UserInfoDialog) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void aDroppedSocketReconnects() {
+        enter("20001");
+        waitForChatLogin("30001");
+        st.live.socket.drop();
+        waitFor(() -> st.live.socket.viewerCount("30001") == 0, 5000);
+        String reconnecting = RuntimeEnvironment.getApplication().getString(R.string.barrage_connection_disconnect_reconnect);
+        // the manager retries after 3 s
+        long end = System.currentTimeMillis() + 10000;
+        while (st.live.socket.viewerCount("30001") == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        waitForChatLogin("30001");
+        assertTrue(chatShows(reconnecting));
+        waitFor(() -> chatShows(RuntimeEnvironment.getApplication().getString(R.string.barrage_reconnect_success)), 5000);
+        JsonObject line = new JsonObject();
+        line.addProperty("msg", "still here");
+        st.live.socket.push("30001", 11008, line);
+        waitFor(() -> chatShows("still here"), 5000);
+        assertNotNull(PlayerMessageManager.getInstance());
+    }
+}

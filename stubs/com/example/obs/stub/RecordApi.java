@@ -1,0 +1,222 @@
+// Stand-in for the app's HTTP backend: the record paths of the "my" page (game report, game-platform orders,
+// lottery bet records and their details), computed from the bets GameApi booked in State.orders (amounts in cents).
+// The stand-in draws no results, so every bet stays "not drawn" (orderStatus 0) with no prize.
+package com.example.obs.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+final class RecordApi {
+    /** The lottery row of the game report; the app opens the bet records for the row with this name. */
+    static final String LOTTERY = "Lottery";
+
+    private RecordApi() {
+    }
+
+    static void register(StubServer server) {
+        State st = server.state();
+
+        // timeFrame "1" today, "2" yesterday, "3" the last seven days.
+        server.api("/game/loadOrderStatistics.do", req -> {
+            State.User u = req.user();
+            Calendar from = dayStart(0), to = dayStart(1);
+            if ("2".equals(req.param("timeFrame"))) {
+                from = dayStart(-1);
+                to = dayStart(0);
+            } else if ("3".equals(req.param("timeFrame"))) {
+                from = dayStart(-6);
+            }
+            String a = fmt(from.getTime()), b = fmt(to.getTime());
+            long sum = 0;
+            int count = 0;
+            for (JsonObject o : ordersOf(st, u)) {
+                String t = o.get("nowTime").getAsString();
+                if (t.compareTo(a) >= 0 && t.compareTo(b) < 0) {
+                    sum += o.get("total").getAsLong();
+                    count++;
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("platformName", LOTTERY);
+            row.addProperty("platformId", "0");
+            row.addProperty("payMoneySum", String.valueOf(sum));
+            row.addProperty("prizeSum", "0");
+            row.addProperty("payCount", count);
+            row.addProperty("backgroundImg", "");
+            JsonArray datas = new JsonArray();
+            datas.add(row);
+            JsonObject o = new JsonObject();
+            o.addProperty("payMoneySum", String.valueOf(sum));
+            o.addProperty("prizeSum", "0");
+            o.add("datas", datas);
+            return Envelope.ok(o);
+        });
+
+        // Bets on the H5 game platforms: the stand-in's platforms book none, so the list is empty.
+        server.api("/game/loadGameOrder.do", req -> {
+            req.user();
+            JsonObject o = new JsonObject();
+            o.add("rows", new JsonArray());
+            return Envelope.ok(o);
+        });
+
+        // orderStatus "" all, "0" not drawn, "2" won; newest first.
+        server.api("/order/loadUserOrderHis.do", req -> {
+            State.User u = req.user();
+            String status = req.param("orderStatus");
+            List<JsonObject> hits = new ArrayList<>();
+            List<JsonObject> mine = ordersOf(st, u);
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                if (status.isEmpty() || "0".equals(status)) hits.add(mine.get(i));
+            }
+            int size = Math.max(1, req.intParam("pageSize", 20)), page = Math.max(1, req.intParam("pageNum", 1));
+            JsonArray rows = new JsonArray();
+            String now = fmt(new Date());
+            for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
+                JsonObject o = hits.get(i);
+                JsonObject r = new JsonObject();
+                r.addProperty("orderId", o.get("orderNum").getAsString());
+                r.addProperty("payMoney", o.get("total").getAsLong());
+                r.addProperty("goodName", o.get("goodName").getAsString());
+                r.addProperty("orderStatus", 0);
+                r.addProperty("periods", "");
+                r.addProperty("insertDt", o.get("nowTime").getAsString());
+                r.addProperty("endTime", o.get("nowTime").getAsString());
+                r.addProperty("nowTime", now);
+                rows.add(r);
+            }
+            JsonObject o = new JsonObject();
+            o.add("rows", rows);
+            return Envelope.ok(o);
+        });
+
+        server.api("/order/loadOrderDetails.do", req -> {
+            State.User u = req.user();
+            for (JsonObject o : ordersOf(st, u)) {
+                if (!o.get("orderNum").getAsString().equals(req.param("orderId"))) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("orderStatus", 0);
+                d.addProperty("insertDt", o.get("nowTime").getAsString());
+                d.addProperty("goodName", o.get("goodName").getAsString());
+                d.addProperty("periods", "");
+                d.addProperty("profit", "0");
+                d.addProperty("orderNum", o.get("orderNum").getAsString());
+                d.addProperty("groupName", "");
+                d.addProperty("payMoney", String.valueOf(o.get("total").getAsLong()));
+                d.addProperty("winNumber", "");
+                d.addProperty("appShowType", "1");
+                JsonArray bets = new JsonArray();
+                for (JsonElement order : o.getAsJsonArray("orders")) {
+                    JsonObject arr = order.getAsJsonObject().getAsJsonObject("orderArr");
+                    for (JsonElement p : arr.getAsJsonArray("productList")) {
+                        JsonObject product = p.getAsJsonObject();
+                        JsonObject bet = new JsonObject();
+                        bet.addProperty("playName", text(product, "productName", text(product, "name", "")));
+                        bet.addProperty("odds", text(product, "odds", ""));
+                        bet.addProperty("payMoney", text(product, "payMoney", "0"));
+                        bet.addProperty("orderStatus", 0);
+                        bet.addProperty("profit", 0);
+                        bets.add(bet);
+                    }
+                }
+                JsonObject res = new JsonObject();
+                res.add("orderDetails", d);
+                res.add("betList", bets);
+                return Envelope.ok(res);
+            }
+            throw new ApiException("4005", "The order does not exist");
+        });
+
+        // Draw history: without goodsId the latest draw of every lottery game, with it that game's draws, newest first.
+        server.api("/lottery/loadLotteryList.do", req -> {
+            long last = GameApi.periodStart(System.currentTimeMillis()) - GameApi.PERIOD_MS;
+            List<JsonObject> games = lotteryGames(st);
+            JsonArray rows = new JsonArray();
+            for (JsonObject g : page(games, req)) rows.add(draw(g, last));
+            JsonObject o = new JsonObject();
+            o.add("rows", rows);
+            return Envelope.ok(o);
+        });
+
+        server.api("/lottery/loadLotteryListById.do", req -> {
+            JsonObject game = null;
+            for (JsonObject g : lotteryGames(st)) if (g.get("gameId").getAsString().equals(req.param("goodsId"))) game = g;
+            if (game == null) throw new ApiException("4006", "No such game");
+            long last = GameApi.periodStart(System.currentTimeMillis()) - GameApi.PERIOD_MS;
+            int size = Math.max(1, req.intParam("pageSize", 30)), page = Math.max(1, req.intParam("pageNum", 1));
+            JsonArray rows = new JsonArray();
+            for (int i = (page - 1) * size; i < page * size; i++) rows.add(draw(game, last - i * GameApi.PERIOD_MS));
+            JsonObject o = new JsonObject();
+            o.add("rows", rows);
+            return Envelope.ok(o);
+        });
+    }
+
+    private static JsonObject draw(JsonObject game, long start) {
+        String gameId = game.get("gameId").getAsString();
+        String period = GameApi.period(start);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", gameId + "-" + period);
+        r.addProperty("goodId", gameId);
+        r.addProperty("goodName", game.get("showName").getAsString());
+        r.addProperty("period", period);
+        r.addProperty("winNumber", GameApi.winNumber(gameId, period));
+        r.addProperty("lotteryTime", fmt(new Date(start + GameApi.PERIOD_MS)));
+        r.addProperty("showType", game.has("showType") ? game.get("showType").getAsInt() : 1);
+        return r;
+    }
+
+    /** The lottery games (gameType "0") of the seed's game lists, each once. */
+    private static List<JsonObject> lotteryGames(State st) {
+        List<JsonObject> list = new ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (java.util.Map.Entry<String, JsonElement> type : st.seed("gameLists").getAsJsonObject().entrySet()) {
+            for (JsonElement module : type.getValue().getAsJsonArray()) {
+                for (JsonElement g : module.getAsJsonObject().getAsJsonArray("gameSortList")) {
+                    JsonObject game = g.getAsJsonObject();
+                    if ("0".equals(text(game, "gameType", "")) && seen.add(game.get("gameId").getAsString())) list.add(game);
+                }
+            }
+        }
+        return list;
+    }
+
+    private static <T> List<T> page(List<T> all, Req req) {
+        int size = Math.max(1, req.intParam("pageSize", 30)), page = Math.max(1, req.intParam("pageNum", 1));
+        return all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+    }
+
+    private static String text(JsonObject o, String key, String def) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : def;
+    }
+
+    private static List<JsonObject> ordersOf(State st, State.User u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : new ArrayList<>(st.orders)) {
+            if (o.has("userId") && o.get("userId").getAsString().equals(u.id)) list.add(o);
+        }
+        return list;
+    }
+
+    private static Calendar dayStart(int offsetDays) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, offsetDays);
+        return c;
+    }
+
+    private static String fmt(Date d) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(d);
+    }
+}
