@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
 final class AccountApi {
@@ -159,7 +160,7 @@ final class AccountApi {
     /** With the captcha switch on, the verify code must be a captcha page's payload carrying an issued key. */
     private static void checkCaptcha(State st, String payload) {
         if (!st.isCaptchaNeeded()) return;
-        java.util.List<String> parts = Arrays.asList(payload.split(","));
+        List<String> parts = Arrays.asList(payload.split(","));
         if (!parts.contains(CAPTCHA_KEY_1) && !parts.contains(CAPTCHA_KEY_2)) {
             throw new ApiException("9972", "Please complete the security check");
         }

@@ -157,6 +157,33 @@ final class MyApi {
             return Envelope.ok("").msg("Default wallet changed");
         });
 
+        // ---- followed anchors (follow / unfollow are LiveApi's; the list is the rooms of the anchors followed)
+        server.api("/user/fans/loadUserFocusList.do", req -> {
+            State.User u = req.user();
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : st.seed("liveRooms").getAsJsonArray()) {
+                JsonObject room = e.getAsJsonObject();
+                String anchorId = room.get("anchorId").getAsString();
+                if (!st.live.follows(u.id, anchorId)) continue;
+                JsonObject r = new JsonObject();
+                r.addProperty("anchorId", anchorId);
+                r.addProperty("anchorName", room.get("nickname").getAsString());
+                r.addProperty("anchorImg", room.get("headPortrait").getAsString());
+                r.addProperty("focus", true);
+                r.addProperty("liveStatus", room.has("live") ? room.get("live").getAsInt() : 0);
+                r.addProperty("inviteCode", room.has("inviteCode") ? room.get("inviteCode").getAsString() : "");
+                r.addProperty("roomId", room.get("roomId").getAsString());
+                r.addProperty("vsid", room.has("videoId") ? room.get("videoId").getAsString() : "");
+                rows.add(r);
+            }
+            int size = Math.max(1, req.intParam("pageSize", 20)), page = Math.max(1, req.intParam("pageNum", 1));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) list.add(rows.get(i));
+            JsonObject o = new JsonObject();
+            o.add("rows", list);
+            return Envelope.ok(o);
+        });
+
         // ---- phone binding (the SMS code comes from /verify/phoneVerifyCode.do)
         server.api("/user/customer/bindUserPhone.do", req -> {
             State.User u = req.user();

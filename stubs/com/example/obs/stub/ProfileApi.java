@@ -85,10 +85,12 @@ final class ProfileApi {
                     + ", comId " + req.param("comId") + "</p></body></html>");
         }
 
-        // The promotion activity: titles and rules (seed "activityInfo"), the user's invite code and link, totals.
+        // The promotion activity: titles and rules (seed "activityInfo", amounts in cents), the user's invite code and link,
+        // totals (yuan text).
         server.api("/index/loadActivityInfo.do", req -> {
             State.User u = req.user();
             JsonObject o = st.seed("activityInfo").getAsJsonObject();
+            if (st.activityOp != null) o.addProperty("op", st.activityOp);
             String code = "P" + u.id;
             o.addProperty("ic", code);
             o.addProperty("st", server.rootUrl() + "/web/register.html?inviteCode=" + code);

@@ -335,6 +335,8 @@ public class State {
     public final Map<String, byte[]> fileUploads = new ConcurrentHashMap<>();
     /** user id -> ids of the messages the user has listed (read). */
     final Map<String, java.util.Set<String>> readMessages = new ConcurrentHashMap<>();
+    /** When set, the promotion activity's op (loadActivityInfo; "0" = the event is over). */
+    public volatile String activityOp;
 
     // ---- live rooms (LiveApi, RoomSocketServer; h9)
     public final LiveState live = new LiveState();

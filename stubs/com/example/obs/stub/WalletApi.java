@@ -74,7 +74,12 @@ final class WalletApi {
             model.addProperty("insideName", req.param("insideName"));
             model.addProperty("insideRemake", req.param("insideRemake"));
             String type = "0";
-            if (ret == 1001) {
+            if (ret == 1001 && ch.has("alipay")) {
+                // Alipay app payment: the order string the app hands to the Alipay SDK (PayTask.payV2).
+                type = "2";
+                model.addProperty("trunUrl", "app_id=stand-in&biz_content={\"out_trade_no\":\"" + order.get("sid").getAsString()
+                        + "\",\"total_amount\":\"" + amount / 100.0 + "\"}&method=alipay.trade.app.pay");
+            } else if (ret == 1001) {
                 type = "1";
                 model.addProperty("trunUrl", server.rootUrl() + "/pay?order=" + order.get("sid").getAsString());
             } else if (ret == 1002 || ret == 1005) {

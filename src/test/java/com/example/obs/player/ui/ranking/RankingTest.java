@@ -37,12 +37,13 @@ public class RankingTest {
     }
 
     @Test
-    public void showsTheStandInsRankingWithTopThreeAndPaddedList() {
+    public void showsTheStandInsRankingWithTopThreeAndPaddedList() throws InterruptedException {
         RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class).setup().get();
         RecyclerView list = ranking.findViewById(R.id.rank_list);
         long end = System.currentTimeMillis() + 10000;
         while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
         assertEquals(7, list.getAdapter().getItemCount());
         assertTrue(((TextView) ranking.findViewById(R.id.rank_top_1)).getText().toString().contains("Rich Zhao"));

@@ -16,6 +16,7 @@ import com.example.obs.player.data.db.entity.SplashScreenEntity;
 import com.example.obs.player.databinding.ActivitySplashScreenBinding;
 import com.example.obs.player.databinding.ActivityStartBinding;
 import com.example.obs.applibrary.util.CommonConstant;
+import com.example.obs.player.R;
 import com.example.obs.player.data.GetWebConfigDto;
 import com.example.obs.player.dev.AppRunner;
 import com.example.obs.player.global.App;
@@ -79,6 +80,10 @@ public class StartTest {
         assertNotNull(maintenance(runner.current()));
         assertTrue(runner.screenText().contains(st.seed("serverStatus").getAsJsonObject().get("remark").getAsString()));
         assertFalse(startedHome());
+        // maintenance over: the dialog's refresh starts again and goes on
+        st.setMaintenance(false);
+        maintenance(runner.current()).getView().findViewById(R.id.btnRefresh).performClick();
+        runner.until(this::startedHome, 15000);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -78,6 +79,9 @@ public class LiveRoomTest {
         new AppRepository().loadDbLoginInfo().observeForever(e -> stored[0] = e);
         waitFor(() -> stored[0] != null && sid.equals(stored[0].getLoginKey()), 5000);
         Constant.playerFocusTime = 0;
+        // the room class is instrumented (see robolectric.properties), so its System.currentTimeMillis() is
+        // Robolectric's clock: start that clock at the real time, as on a device
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     @After
@@ -171,10 +175,14 @@ public class LiveRoomTest {
     public void aChatLineReachesTheRoomAndASecondOneInsideTheIntervalIsRefused() {
         enter("20001");
         waitForChatLogin("30001");
-        send("hello room");
-        waitFor(() -> chatShows("hello room"), 10000);
+        send("hi-room");
+        try { Thread.sleep(2000); } catch (InterruptedException e) { }
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG received=" + st.live.socket.received + " toast=" + ShadowToast.getTextOfLatestToast()
+                + " adapter=" + room.binding.danmuRecycler.getAdapter());
+        waitFor(() -> chatShows("hi-room"), 10000);
         assertTrue(st.live.socket.received.stream().anyMatch(o -> o.get("cmd").getAsInt() == 30001
-                && "hello room".equals(o.get("content").getAsString())));
+                && "hi-room".equals(o.get("content").getAsString())));
 
         send("too soon");
         shadowOf(Looper.getMainLooper()).idle();
@@ -200,12 +208,21 @@ public class LiveRoomTest {
     public void followingUpdatesTheFansAndASecondTapWithin30sIsRefused() throws Exception {
         enter("20001");
         room.binding.headPortrait.performClick();
+        try { Thread.sleep(2000); } catch (InterruptedException e) { }
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG2 toast=" + ShadowToast.getTextOfLatestToast() + " frags=" + room.getChildFragmentManager().getFragments()
+                + " act=" + controller.get().getSupportFragmentManager().getFragments()
+                + " dlg=" + findCard().getDialog() + " state=" + findCard().getLifecycle().getCurrentState() + " view=" + findCard().getView());
         waitFor(() -> findCard() != null && findCard().getDialog() != null, 10000);
         UserInfoDialog card = findCard();
         TextView fans = card.getDialog().findViewById(R.id.tvFans);
         assertEquals("1200", fans.getText().toString());
 
         room.binding.fanBt.performClick();
+        try { Thread.sleep(2000); } catch (InterruptedException e) { }
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG3 toast=" + ShadowToast.getTextOfLatestToast() + " fn=" + room.roomInfo.getFn() + " vis=" + card.isVisible()
+            + " tok=" + card.getView().getWindowToken() + " follows=" + st.live.follows(user.id, "20001"));
         waitFor(() -> "1201".equals(fans.getText().toString()), 10000);
         assertEquals(View.GONE, room.binding.fanBt.getVisibility());
         assertTrue(st.live.follows(user.id, "20001"));

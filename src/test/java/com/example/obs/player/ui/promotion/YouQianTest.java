@@ -1,0 +1,101 @@
+package com.example.obs.player.ui.promotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.player.R;
+import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.global.Constant;
+import com.example.obs.player.view.dialog.DescDialog;
+import com.example.obs.stub.State;
+import com.example.obs.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/** H7: the promotion screen shows the activity and the user's invite code; copy works; an ended event closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class YouQianTest {
+    private StubServer server;
+    private State st;
+    private State.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        st = server.state();
+        UrlConfig.host = server.baseUrl();
+        user = st.user("demo01");
+        NetworkConfig.getInstance().setSessionID(st.newSession(user));
+    }
+
+    @After
+    public void tearDown() {
+        NetworkConfig.getInstance().setSessionID("");
+        Constant.YouQianOp = 1;
+        server.stop();
+    }
+
+    @Test
+    public void showsTheActivityAndCopiesTheInviteCode() {
+        YouQianActivity a = Robolectric.buildActivity(YouQianActivity.class).setup().get();
+        TextView title = a.findViewById(R.id.textView01);
+        waitUntil(() -> title.getText().length() > 0);
+        TextView code = a.findViewById(R.id.con31);
+        assertTrue(code.getText().toString().endsWith("P" + user.id));
+        assertTrue(((TextView) a.findViewById(R.id.textView64)).getText().toString().contains("5.00"));
+
+        a.findViewById(R.id.con32).performClick();
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("P" + user.id, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void endedEventClosesTheScreen() {
+        st.activityOp = "0";
+        YouQianActivity a = Robolectric.buildActivity(YouQianActivity.class).setup().get();
+        waitUntil(() -> dialog(a) != null);
+        DescDialog over = dialog(a);
+        assertTrue(!over.isCancelable());
+        over.getDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals(0, Constant.YouQianOp);
+        assertTrue(a.isFinishing());
+    }
+
+    private static DescDialog dialog(YouQianActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DescDialog && ((DialogFragment) f).getDialog() != null) return (DescDialog) f;
+        }
+        return null;
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
