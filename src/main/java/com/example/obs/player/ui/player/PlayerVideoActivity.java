@@ -50,6 +50,8 @@ public class PlayerVideoActivity extends PlayerActivity {
             videoId = liveRoomBean.getSid();
             fragment = PlayerBaseFragment.newInstance(liveRoomBean.getAnchorId());
             getSupportFragmentManager().beginTransaction().add(R.id.vertical_viewpager, fragment).commit();
+        } else {
+            fragment = (PlayerBaseFragment) getSupportFragmentManager().findFragmentById(R.id.vertical_viewpager);
         }
     }
 

@@ -245,7 +245,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
      */
     private long fengPanTime;
 
-    private LiveGameBean liveGameBean;
+    LiveGameBean liveGameBean;
 
     private RewardAdapter rewardAdapter;
 
@@ -638,7 +638,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
      * calls return at once, so a later change of isEncryption does not switch backends.
      */
     private void initPlayer() {
-        if (libPlayer != null || txLivePlayer != null) {
+        if (isEncryption ? libPlayer != null : txLivePlayer != null) {
             return;
         }
         if (isEncryption) {
@@ -714,6 +714,8 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
                         // Republishes the bean every second through EventBus for other
                         // subscribers. The time shown excludes the closing window.
                         liveGameBean.setTime(l - fengPanTime);
+                        binding.countView.setTime(liveGameBean.getTime() >= 0 ? FormatUtils.timeParse(liveGameBean.getTime())
+                                : ResourceUtils.getInstance().getString(R.string.during_gambing_close));
                         EventBus.getDefault().post(liveGameBean);
                     }
 
@@ -1419,7 +1421,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
 
         if (mVodPlayer != null) {
             mVodPlayer.stopPlay(true);
-
+            isPlaying = false;
         } else {
             if (isEncryption) {
                 // The native player is closed only when its stop call returns 0. The handle is
@@ -2253,6 +2255,9 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
             if (response.isSuccess()) {
                 hiddenOffline();
                 roomInfo = response.getBody();
+                if (roomInfo == null) {
+                    return;
+                }
                 // The red-packet host is global. It is reset on every room entry, so a room
                 // without it disables red packets left enabled by an earlier room.
                 if (TextUtils.isEmpty(roomInfo.getRp()) || TextUtils.isEmpty(Security.decryptComId(roomInfo.getRp()))) {
@@ -2261,9 +2266,6 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
                     Constant.redPacketHost = Security.decryptComId(roomInfo.getRp());
                 }
                 LogHelper.e("紅包域名", "url = " + Constant.redPacketHost);
-                if (roomInfo == null) {
-                    return;
-                }
                 if (!TextUtils.isEmpty(roomInfo.getVm().getSe())) {
                     isEncryption = "1".equals(roomInfo.getVm().getSe());// "0" 表示不加密
                 }
@@ -2740,7 +2742,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeToy(ChangeToyBean toyBean) {
-        for (PlayerGiftListAdapter adapter : playerGiftListAdapterList) {
+        for (PlayerGiftListAdapter adapter : playerGiftListAdapterList == null ? new ArrayList<PlayerGiftListAdapter>() : playerGiftListAdapterList) {
             adapter.setShowToy("1".equals(toyBean.getType()));
             showToy = "1".equals(toyBean.getType());
             adapter.notifyDataSetChanged();
@@ -2950,11 +2952,18 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
                 }
                 if (response.isSuccess()) {
                     Constant.setVipList(response.getBody());
-                    Constant.getVipImg(refreshLevelBean.getVip());
+                    setLevelImg(Constant.getVipImg(refreshLevelBean.getVip()));
                 }
             });
         } else {
-            Constant.getVipImg(refreshLevelBean.getVip());
+            setLevelImg(Constant.getVipImg(refreshLevelBean.getVip()));
+        }
+    }
+
+    /** The new level image goes with the user's next follow/bet lines. */
+    private void setLevelImg(String levelImg) {
+        if (playerMessageManager != null) {
+            playerMessageManager.levelImg = levelImg;
         }
     }
 

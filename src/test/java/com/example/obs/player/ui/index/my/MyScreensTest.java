@@ -149,6 +149,30 @@ public class MyScreensTest {
     }
 
     @Test
+    public void aRechargeAskedForACaptchaGoesThroughAfterIt() throws Exception {
+        st.setRechargeCaptchaNeeded(true);
+        RechargeActivity recharge = Robolectric.setupActivity(RechargeActivity.class);
+        Fragment[] channel = new Fragment[1];
+        waitUntil(() -> (channel[0] = channelPage(recharge)) != null && channel[0].getView() != null);
+        DepositFragmentBinding b = DataBindingUtil.getBinding(channel[0].getView());
+        b.editText.setText("200");
+        b.textView06.setText("Li Si");
+        b.textView11.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] captcha = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        waitUntil(() -> {   // the captcha screen (the storage-permission request is skipped)
+            org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(recharge).getNextStartedActivityForResult();
+            if (r != null && r.intent.getComponent() != null) captcha[0] = r;
+            return captcha[0] != null;
+        });
+        shadowOf(recharge).receiveResult(captcha[0].intent, Activity.RESULT_OK, new Intent().putExtra("verify_code", "ticket-1"));
+        waitUntil(() -> !st.isRechargeCaptchaNeeded());
+        assertTrue(st.rechargeOrders.isEmpty());
+        Thread.sleep(2100);   // the submit button refuses taps less than 2 s apart (BaseFragment.noMoreClick2)
+        b.textView11.performClick();
+        waitUntil(() -> st.rechargeOrders.size() == 1);
+    }
+
+    @Test
     public void aVisitorCannotWithdraw() {
         State.User visitor = st.addUser("visitor_x1", "123456");
         visitor.visitor = "1";
@@ -171,6 +195,24 @@ public class MyScreensTest {
         waitUntil(() -> "Visitor accounts cannot withdraw, please bind a phone number".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(st.withdrawOrders.isEmpty());
         assertEquals(50000, visitor.balance);
+    }
+
+    @Test
+    public void bindAPhoneInThreeSteps() {
+        com.example.obs.player.ui.index.my.phone.BindPhoneActivity1 one =
+                Robolectric.setupActivity(com.example.obs.player.ui.index.my.phone.BindPhoneActivity1.class);
+        one.findViewById(R.id.submit).performClick();
+        Activity two = Robolectric.buildActivity(com.example.obs.player.ui.index.my.phone.BindPhoneActivity2.class,
+                shadowOf(one).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) two.findViewById(R.id.editText)).setText("13900139000");
+        two.findViewById(R.id.submit).performClick();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(two).getNextStartedActivity()) != null);
+        Activity three = Robolectric.buildActivity(com.example.obs.player.ui.index.my.phone.BindPhoneActivity3.class, next[0]).setup().get();
+        ((android.widget.EditText) three.findViewById(R.id.editText)).setText(st.smsCode("13900139000"));
+        three.findViewById(R.id.submit).performClick();
+        waitUntil(three::isFinishing);
+        assertEquals("13900139000", demo.phone);
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.AppRepository;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.global.Constant;
+import com.example.obs.player.ui.player.LiveChatAdapter;
 import com.example.obs.player.ui.player.PlayerMessageManager;
 import com.example.obs.player.ui.player.PlayerVideoActivity;
 import com.example.obs.player.view.dialog.BottomMessageInputDialog;
@@ -114,20 +115,14 @@ public class LiveRoomTest {
         }
     }
 
+    /** Whether a line of the room's chat list contains the text. */
     private boolean chatShows(String text) {
-        RecyclerViewLines lines = new RecyclerViewLines();
-        return lines.contains(text);
-    }
-
-    /** The chat lines the room's list holds. */
-    private class RecyclerViewLines {
-        boolean contains(String text) {
-            if (room.binding.danmuRecycler.getAdapter() == null) return false;
-            for (LiveChatBean line : ((com.example.obs.player.ui.player.LiveChatAdapter) room.binding.danmuRecycler.getAdapter()).getData()) {
-                if (line.getMessage() != null && line.getMessage().contains(text)) return true;
-            }
-            return false;
+        LiveChatAdapter chat = (LiveChatAdapter) room.binding.danmuRecycler.getAdapter();
+        if (chat == null) return false;
+        for (LiveChatBean line : chat.getData()) {
+            if (line.getMessage() != null && line.getMessage().contains(text)) return true;
         }
+        return false;
     }
 
     private void waitForChatLogin(String roomId) {
@@ -175,11 +170,8 @@ public class LiveRoomTest {
     public void aChatLineReachesTheRoomAndASecondOneInsideTheIntervalIsRefused() {
         enter("20001");
         waitForChatLogin("30001");
+        // the room strips every space from a line before it sends it
         send("hi-room");
-        try { Thread.sleep(2000); } catch (InterruptedException e) { }
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG received=" + st.live.socket.received + " toast=" + ShadowToast.getTextOfLatestToast()
-                + " adapter=" + room.binding.danmuRecycler.getAdapter());
         waitFor(() -> chatShows("hi-room"), 10000);
         assertTrue(st.live.socket.received.stream().anyMatch(o -> o.get("cmd").getAsInt() == 30001
                 && "hi-room".equals(o.get("content").getAsString())));
@@ -208,21 +200,12 @@ public class LiveRoomTest {
     public void followingUpdatesTheFansAndASecondTapWithin30sIsRefused() throws Exception {
         enter("20001");
         room.binding.headPortrait.performClick();
-        try { Thread.sleep(2000); } catch (InterruptedException e) { }
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG2 toast=" + ShadowToast.getTextOfLatestToast() + " frags=" + room.getChildFragmentManager().getFragments()
-                + " act=" + controller.get().getSupportFragmentManager().getFragments()
-                + " dlg=" + findCard().getDialog() + " state=" + findCard().getLifecycle().getCurrentState() + " view=" + findCard().getView());
         waitFor(() -> findCard() != null && findCard().getDialog() != null, 10000);
         UserInfoDialog card = findCard();
         TextView fans = card.getDialog().findViewById(R.id.tvFans);
         assertEquals("1200", fans.getText().toString());
 
         room.binding.fanBt.performClick();
-        try { Thread.sleep(2000); } catch (InterruptedException e) { }
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG3 toast=" + ShadowToast.getTextOfLatestToast() + " fn=" + room.roomInfo.getFn() + " vis=" + card.isVisible()
-            + " tok=" + card.getView().getWindowToken() + " follows=" + st.live.follows(user.id, "20001"));
         waitFor(() -> "1201".equals(fans.getText().toString()), 10000);
         assertEquals(View.GONE, room.binding.fanBt.getVisibility());
         assertTrue(st.live.follows(user.id, "20001"));
@@ -262,5 +245,32 @@ public class LiveRoomTest {
         st.live.socket.push("30001", 11008, line);
         waitFor(() -> chatShows("still here"), 5000);
         assertNotNull(PlayerMessageManager.getInstance());
+    }
+
+    @Test
+    public void theRoomSocketRefusesALoginWhoseRoomLimitIsNotSignedWithTheChatKey() throws Exception {
+        java.util.concurrent.BlockingQueue<String> frames = new java.util.concurrent.LinkedBlockingQueue<>();
+        okhttp3.WebSocket ws = new okhttp3.OkHttpClient().newWebSocket(
+                new okhttp3.Request.Builder().url(st.live.socket.url()).build(), new okhttp3.WebSocketListener() {
+                    @Override
+                    public void onMessage(okhttp3.WebSocket webSocket, String text) {
+                        frames.add(text);
+                    }
+                });
+        ws.send("{\"cmd\":10000}");
+        String limit = com.google.gson.JsonParser.parseString(frames.poll(5, java.util.concurrent.TimeUnit.SECONDS))
+                .getAsJsonObject().get("result").getAsString();
+        String key = NetworkConfig.getInstance().getSessionID();
+        JsonObject login = new JsonObject();
+        login.addProperty("cmd", 10001);
+        login.addProperty("uid", user.id);
+        login.addProperty("roomId", "30001");
+        login.addProperty("key", key);
+        login.addProperty("roomLimit", com.example.obs.applibrary.util.Security.encrypt(key + "30001" + "not-the-chat-key", limit));
+        ws.send(login.toString());
+        String answer = frames.poll(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(666, com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("cmd").getAsInt());
+        assertEquals(0, st.live.socket.viewerCount("30001"));
+        ws.cancel();
     }
 }

@@ -83,7 +83,6 @@ public class BindBankActivity extends PlayerActivity {
                     String name = response.getBody().getUserModel().getName();
 
                     if (TextUtils.isEmpty(name)) {
-                        showToast("");
                         binding.edName.setFocusable(true);
                         binding.edName.setFocusableInTouchMode(true);
                         binding.edName.setEnabled(true);

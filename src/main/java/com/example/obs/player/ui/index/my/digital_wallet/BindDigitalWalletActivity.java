@@ -83,6 +83,7 @@ public class BindDigitalWalletActivity extends PlayerActivity {
                         viewModel.isDefault(),
                         transactionPassword,
                         remark).observe(this, response -> {
+                    if (response.getStatus() == Status.LOADING) return;
                     cancelLoadToast();
                     // Only SUCCESS closes the screen; any other status shows its message.
                     if (response.getStatus() == Status.SUCCESS) {

@@ -97,6 +97,7 @@ public class DigitalWalletActivity extends PlayerActivity {
                 adapter.submitList(response.getBody());
                 cancelLoadToast();
             } else {
+                cancelLoadToast();
                 showToast(response.getMessage());
             }
         });

@@ -208,7 +208,7 @@ public class ExchangeRecordActivity extends PlayerActivity implements OnRefreshL
                 adapter.notifyDataSetChanged();
 
                 // A single header with no entries counts as an empty result.
-                if (list.size() == 1) {
+                if (list.size() <= 1) {
                     binding.emptyLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.emptyLayout.setVisibility(View.GONE);

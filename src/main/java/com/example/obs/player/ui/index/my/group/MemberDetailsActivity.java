@@ -146,6 +146,9 @@ public class MemberDetailsActivity extends PlayerActivity implements View.OnClic
                 // Runs for both branches so the list redraws and the pull indicator is released.
                 adapter.notifyDataSetChanged();
                 amdbinding.ptrLayout.refreshComplete();
+            } else {
+                amdbinding.ptrLayout.refreshComplete();
+                showToast(listWebResponse.getMessage());
             }
         }
     };
@@ -169,6 +172,9 @@ public class MemberDetailsActivity extends PlayerActivity implements View.OnClic
                 }
                 adapter.notifyDataSetChanged();
                 amdbinding.ptrLayout.refreshComplete();
+            } else {
+                amdbinding.ptrLayout.refreshComplete();
+                showToast(listWebResponse.getMessage());
             }
         }
     };

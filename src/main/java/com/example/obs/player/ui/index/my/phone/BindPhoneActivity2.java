@@ -13,7 +13,8 @@ import com.example.obs.player.databinding.ActivityPhone2Binding;
 import com.example.obs.player.view.PlayerActivity;
 
 /**
- * Bind (or change) phone, step 2: the phone number; the server sends it an SMS code, then step 3 asks for the code.
+ * Bind (or change) phone, step 2: the phone number; the server sends it an SMS code (checkType "2": the number must
+ * not belong to an account yet), then step 3 asks for the code.
  */
 public class BindPhoneActivity2 extends PlayerActivity {
 
@@ -29,7 +30,7 @@ public class BindPhoneActivity2 extends PlayerActivity {
                 showToast(ResourceUtils.getInstance().getString(R.string.enter_phone_number));
                 return;
             }
-            webservice.phoneVerifyCode(phone, "", "", "").observe(this, response -> {
+            webservice.phoneVerifyCode(phone, "", "", "2").observe(this, response -> {
                 if (response.getStatus() == Status.LOADING) {
                     showLoadToast();
                     return;

@@ -37,10 +37,9 @@ public class RechargeResultThreeActivity extends PlayerActivity {
 
     private void initView() {
         String dollar = ResourceUtils.getInstance().getString(R.string.dollar);
-        // Divided by 100 for display. With an integer amount the remainder is dropped, so 1250
-        // shows as 12.
+        // Divided by 100 for display, so 1250 shows as 12.5.
         binding.amount.setText(viewModel.getRechargeOrderDto().getOrderModel()
-                .getAmount() / 100L + dollar);
+                .getAmount() / 100d + dollar);
         binding.insidePayPame.setText(viewModel.getRechargeOrderDto().getOrderModel()
                 .getInsidePayName());
         binding.bankName.setText(viewModel.getRechargeOrderDto().getOrderModel()
@@ -88,6 +87,7 @@ public class RechargeResultThreeActivity extends PlayerActivity {
                     } else {
                         // On success this screen is replaced by RechargeResultActivity. On failure
                         // it stays open with the server message so another card can be chosen.
+                        cancelLoadToast();
                         if (response.getStatus() == Status.SUCCESS) {
                             toActivity(RechargeResultActivity.class);
                             finish();

@@ -255,6 +255,7 @@ public class WithdrawActivity extends PlayerActivity {
                 ConfirmDialog dialog = new ConfirmDialog();
                 dialog.setContentTxt(ResourceUtils.getInstance().getString(R.string.cash_withdraw_amount_exceeds_cash_withdraw_amount_port_amount_fee));
                 dialog.setOnRightClick(v -> {
+                    dialog.dismiss();
                     withdrow(amount, payPassword);
                 });
                 dialog.show(getSupportFragmentManager(), "");

@@ -171,6 +171,9 @@ public class FragmentCodel extends BaseFragment implements View.OnClickListener 
                 fcbinding.codeList.setLayoutAnimation(lac);
                 // Closes the pull header or footer that started this request.
                 fcbinding.ptrLayout.refreshComplete();
+            } else {
+                fcbinding.ptrLayout.refreshComplete();
+                showToast(webResponse.getMessage());
             }
         }};
 
@@ -197,6 +200,9 @@ public class FragmentCodel extends BaseFragment implements View.OnClickListener 
                 }
                 codeAdapters.notifyDataSetChanged();
                 fcbinding.ptrLayout.refreshComplete();
+            } else {
+                fcbinding.ptrLayout.refreshComplete();
+                showToast(webResponse.getMessage());
             }
         }};
 

@@ -251,6 +251,9 @@ public class FragmentMember extends BaseFragment implements View.OnClickListener
                 adapters.notifyDataSetChanged();
                 fmbinding.recyclerView.setLayoutAnimation(lac);
                 fmbinding.ptrLayout.refreshComplete();
+            } else {
+                fmbinding.ptrLayout.refreshComplete();
+                showToast(webResponse.getMessage());
             }
         }};
 
@@ -276,6 +279,9 @@ public class FragmentMember extends BaseFragment implements View.OnClickListener
                 }
                 adapters.notifyDataSetChanged();
                 fmbinding.ptrLayout.refreshComplete();
+            } else {
+                fmbinding.ptrLayout.refreshComplete();
+                showToast(webResponse.getMessage());
             }
         }};
 
