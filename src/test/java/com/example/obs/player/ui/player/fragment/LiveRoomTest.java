@@ -141,6 +141,9 @@ public class LiveRoomTest {
         assertTrue(SmartPlayerJniV2.last.playing);
         waitForChatLogin("30001");
         waitFor(() -> "1".equals(room.binding.userNum.getText().toString()), 5000);
+        // the gift catalogue (9 gifts of seed "liveGifts") makes two pages of the gift panel
+        waitFor(() -> room.playerGiftListAdapters != null, 10000);
+        assertEquals(2, room.playerGiftListAdapters.size());
     }
 
     @Test
