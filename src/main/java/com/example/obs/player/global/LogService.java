@@ -12,6 +12,9 @@ import com.example.obs.applibrary.util.AppUtil;
 import com.example.obs.applibrary.util.Security;
 import com.example.obs.applibrary.view.ActivityManager;
 import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.ui.game.GameMainActivity;
+import com.example.obs.player.ui.index.IndexActivity;
+import com.example.obs.player.ui.player.PlayerVideoActivity;
 
 import java.util.Random;
 
@@ -45,9 +48,7 @@ public class LogService extends Service {
                 return;
             }
             // Screen code: 1 for index, 2 for player, 3 for game, and 4 for any other activity.
-            // Screens matched by class name, so the service builds without the screens it reports on.
-            String screen = ActivityManager.getCurrentActivity().getClass().getName();
-            loader.addPramValue("5", Security.encryptComId(screen.equals("com.example.obs.player.ui.index.IndexActivity") ? "1" : screen.equals("com.example.obs.player.ui.player.PlayerVideoActivity") ? "2" : screen.equals("com.example.obs.player.ui.game.GameMainActivity") ? "3" : "4"));
+            loader.addPramValue("5", Security.encryptComId(ActivityManager.getCurrentActivity() instanceof IndexActivity ? "1" : ActivityManager.getCurrentActivity() instanceof PlayerVideoActivity ? "2" : ActivityManager.getCurrentActivity() instanceof GameMainActivity ? "3" : "4"));
             loader.load(null);
             randomDelaySend();
         }

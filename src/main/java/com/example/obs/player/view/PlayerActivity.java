@@ -25,6 +25,12 @@ import com.example.obs.player.R;
 import com.example.obs.player.data.GetWebConfigDto;
 import com.example.obs.player.data.Webservice;
 import com.example.obs.player.global.Constant;
+import com.example.obs.player.ui.index.IndexActivity;
+import com.example.obs.player.ui.index.my.group.WebViewActivity;
+import com.example.obs.player.ui.login.RegisterActivity;
+import com.example.obs.player.ui.login.RegisterActivity2;
+import com.example.obs.player.ui.login.RegisterActivity3;
+import com.example.obs.player.ui.login.VerifyCodeActivity;
 import com.example.obs.player.util.PasswordCharSequence;
 import com.example.obs.player.view.dialog.RegisterProtocolDialog;
 
@@ -32,12 +38,9 @@ import java.util.HashMap;
 
 /**
  * Base of the app's screens: navigation to home, login, registration and the captcha step, and the helpers the
- * login and form screens share. Screens of other parts are opened by class name, the way Constant.pageMap does.
+ * login and form screens share.
  */
 public class PlayerActivity extends BaseActivity {
-    static final String INDEX = "com.example.obs.player.ui.index.IndexActivity";
-    static final String WEB = "com.example.obs.player.ui.index.my.group.WebViewActivity";
-    static final String VERIFY = "com.example.obs.player.ui.login.VerifyCodeActivity";
     /** Request codes of the three captcha screens; the result carries the code under "verify_code". */
     static final int[] VERIFY_REQUESTS = {12345, 32345, 42345};
     /** The registration protocol page (the same page the protocol dialog links to). */
@@ -59,7 +62,7 @@ public class PlayerActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("url", response.getBody().get("url"));
             bundle.putString("title", ResourceUtils.getInstance().getString(R.string.online_service));
-            open(WEB, bundle, -1);
+            toActivity(WebViewActivity.class, bundle);
         } else {
             showToast(response.getMessage());
         }
@@ -83,24 +86,13 @@ public class PlayerActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    /** Starts the screen of that class name (result wanted when requestCode >= 0). */
-    private void open(String className, Bundle bundle, int requestCode) {
-        Intent intent = new Intent().setClassName(this, className);
-        if (bundle != null) intent.putExtras(bundle);
-        if (requestCode >= 0) {
-            startActivityForResult(intent, requestCode);
-        } else {
-            startActivity(intent);
-        }
-    }
-
     public void toHomeActivity() {
         toIndexActivity(true);
     }
 
     /** Opens the home screen; clearTop brings a running one to the front (it reloads the user in onNewIntent). */
     public void toIndexActivity(boolean clearTop) {
-        Intent intent = new Intent().setClassName(this, INDEX);
+        Intent intent = new Intent(this, IndexActivity.class);
         if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
@@ -131,14 +123,13 @@ public class PlayerActivity extends BaseActivity {
     public void toRegister(Bundle bundle) {
         GetWebConfigDto config = Constant.webConfig;
         String rm = config == null || config.getRm() == null ? null : config.getRm().getSet();
-        String name = "2".equals(rm) ? "RegisterActivity2" : "3".equals(rm) ? "RegisterActivity3" : "RegisterActivity";
-        open("com.example.obs.player.ui.login." + name, bundle, -1);
+        toActivity("2".equals(rm) ? RegisterActivity2.class : "3".equals(rm) ? RegisterActivity3.class : RegisterActivity.class, bundle);
     }
 
     public void toRegisterProtocolH5() {
         Bundle bundle = new Bundle();
         bundle.putString("url", PROTOCOL_URL);
-        open(WEB, bundle, -1);
+        toActivity(WebViewActivity.class, bundle);
     }
 
     /** Shows the registration protocol once, until the user agrees to it. */
@@ -150,7 +141,7 @@ public class PlayerActivity extends BaseActivity {
 
     /** Opens the captcha step; its result arrives in onVerifySuccess. */
     public void toVerifyCode() {
-        open(VERIFY, null, VERIFY_REQUESTS[0]);
+        startActivityForResult(new Intent(this, VerifyCodeActivity.class), VERIFY_REQUESTS[0]);
     }
 
     /** Called with the captcha payload when the captcha step succeeds; the screens that ask for one override it. */

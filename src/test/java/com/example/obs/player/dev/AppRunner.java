@@ -146,6 +146,8 @@ public class AppRunner {
     private void followServices() throws Exception {
         Intent in;
         while ((in = shadowOf(app).getNextStartedService()) != null) {
+            // other apps' services (an SDK binds a device-id service by action) are not run here
+            if (in.getComponent() == null || !in.getComponent().getPackageName().equals(app.getPackageName())) continue;
             String name = in.getComponent().getClassName();
             if (!services.containsKey(name)) {
                 ServiceController<? extends Service> c = Robolectric.buildService((Class<? extends Service>) Class.forName(name), in);
@@ -153,6 +155,7 @@ public class AppRunner {
             }
         }
         while ((in = shadowOf(app).getNextStoppedService()) != null) {
+            if (in.getComponent() == null) continue;
             ServiceController<? extends Service> c = services.remove(in.getComponent().getClassName());
             if (c != null) c.destroy();
         }

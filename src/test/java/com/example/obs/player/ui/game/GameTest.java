@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.example.obs.applibrary.use.GameInfoManager;
 import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
 import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
 import com.example.obs.player.view.dialog.ConfirmRechargeDialog;
 import com.example.obs.stub.State;
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Games (G2-G4): bet slip orders against the stand-in's balance, the 5 s rule, recharge prompt, search, H5 login. */
+/** Games (G1-G4): bet slip orders against the stand-in's balance, the 5 s rule, recharge prompt, search, H5 login. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     private static final String FAST3 = "180204113800013";
@@ -58,6 +60,23 @@ public class GameTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void theGameTabListsTheStandInsTypesAndGamesAndOpensANativeGame() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        home.findViewById(R.id.bottomGame).performClick();
+        idle();
+        View tab = home.getSupportFragmentManager().findFragmentByTag("game").getView();
+        RecyclerView types = tab.findViewById(R.id.leftRecycler);
+        waitUntil(() -> types.getAdapter().getItemCount() == 2 && find(layout(tab), R.id.goodsTxt, "Fast 3") != null);
+        item(find(tab, R.id.goodsTxt, "Fast 3")).performClick();
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent game = shadowOf(home).getNextStartedActivity();
+        assertEquals(GameMainActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(FAST3, game.getExtras().getString("GoodsId"));
     }
 
     @Test
@@ -106,8 +125,7 @@ public class GameTest {
         RecyclerView list = search.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, search.findViewById(R.id.text_context_layout).getVisibility());
-        layout(list);
-        list.getChildAt(0).performClick();
+        layout(list).getChildAt(0).performClick();
         waitUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
         Intent h5 = shadowOf(search).getNextStartedActivity();
         assertEquals(H5GameActivity.class.getName(), h5.getComponent().getClassName());
@@ -142,9 +160,7 @@ public class GameTest {
     private static GameOrderDialogFragment bet(GameMainActivity game, String product, String stake) {
         RecyclerView products = game.findViewById(R.id.game_products);
         layout(products);
-        View cell = find(products, product);
-        assertNotNull(cell);
-        ((View) cell.getParent().getParent()).performClick();
+        item(find(products, R.id.product_name, product)).performClick();
         ((EditText) game.findViewById(R.id.game_chip)).setText(stake);
         game.findViewById(R.id.game_bet).performClick();
         idle();
@@ -154,15 +170,21 @@ public class GameTest {
         return slip;
     }
 
-    /** The product cell (its name view) showing the text, in the play's nested grids. */
-    private static View find(View view, String text) {
-        if (view.getId() == R.id.product_name && ((TextView) view).getText().toString().equals(text)) return view;
+    /** The view with the id showing the text, searched through nested lists. */
+    private static View find(View view, int id, String text) {
+        if (view.getId() == id && ((TextView) view).getText().toString().equals(text)) return view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = find(((ViewGroup) view).getChildAt(i), id, text);
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The list row (the child of its RecyclerView) that holds the view. */
+    private static View item(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     private static void search(GameSearchActivity search, String text) {
@@ -170,10 +192,11 @@ public class GameTest {
         search.findViewById(R.id.search_button).performClick();
     }
 
-    private static void layout(ViewGroup view) {
+    private static <V extends View> V layout(V view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+        return view;
     }
 
     private static void idle() {

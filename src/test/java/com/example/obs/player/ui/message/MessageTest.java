@@ -10,10 +10,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.use.UserInfoManager;
+import com.example.obs.player.data.AppRepository;
+import com.example.obs.player.data.GetWebConfigDto;
+import com.example.obs.player.data.db.entity.LoginInfoEntity;
+import com.example.obs.player.global.Constant;
+import com.example.obs.player.ui.index.IndexActivity;
+import com.example.obs.player.ui.promotion.YouQianActivity;
+import com.google.gson.Gson;
 import com.example.obs.player.R;
 import com.example.obs.player.config.UrlConfig;
 import com.example.obs.stub.State;
@@ -25,10 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** H6: the message centre lists its rows with unread counts; a row opens its list, a message opens its detail. */
+/**
+ * H6: home's message button opens the message centre (and the promotion icon the promotion); the centre lists its rows
+ * with unread counts; a row opens its list, a message opens its detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
     private StubServer server;
@@ -78,6 +91,37 @@ public class MessageTest {
         waitUntil(() -> rows2.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, row(rows2, 0).findViewById(R.id.unread).getVisibility());
         assertEquals(View.VISIBLE, row(rows2, 1).findViewById(R.id.unread).getVisibility());
+    }
+
+    @Test
+    public void homeButtonsOpenMessagesAndPromotion() throws Exception {
+        String session = st.newSession(st.user("demo01"));
+        UserInfoManager.setSessionId(RuntimeEnvironment.getApplication(), session);
+        NetworkConfig.getInstance().setSessionID(session);
+        Constant.webConfig = new Gson().fromJson(st.webConfig().toString(), GetWebConfigDto.class);
+        LoginInfoEntity entity = new LoginInfoEntity();
+        entity.setNn("Demo");
+        AppRepository repo = new AppRepository();
+        repo.saveLoginInfo(entity);
+        waitUntil(() -> offMain(repo::getLoginInfo) != null);
+
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = home.getSupportFragmentManager().findFragmentByTag("home");
+        tab.getView().findViewById(R.id.btnKefu).performClick();
+        assertEquals(MessageMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Thread.sleep(600); // HomeFragment drops a second tap within 500 ms
+        tab.getView().findViewById(R.id.imageView11).performClick();
+        assertEquals(YouQianActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Room refuses queries on the main thread. */
+    private static <T> T offMain(java.util.concurrent.Callable<T> query) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.example.obs.player.R;
 import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.global.Constant;
 import com.example.obs.player.view.dialog.DescDialog;
+import com.example.obs.player.view.dialog.LiveShareDialog;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
 
@@ -64,6 +65,10 @@ public class YouQianTest {
         a.findViewById(R.id.con32).performClick();
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("P" + user.id, clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // share: the user's share info from the server, shown in the share dialog
+        a.findViewById(R.id.bottom02).performClick();
+        waitUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LiveShareDialog));
     }
 
     @Test

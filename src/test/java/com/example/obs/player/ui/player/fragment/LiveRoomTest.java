@@ -65,6 +65,8 @@ public class LiveRoomTest {
         server = StubServer.start(0);
         st = server.state();
         Application app = RuntimeEnvironment.getApplication();
+        // the user allowed storage (the gift catalogue and animations are downloaded files)
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         UrlConfig.setLocalHostUrl(app, server.baseUrl());
         UrlConfig.host = UrlConfig.getLocalHostUrl(app);
         user = st.user("demo01");
@@ -232,6 +234,8 @@ public class LiveRoomTest {
     public void aDroppedSocketReconnects() {
         enter("20001");
         waitForChatLogin("30001");
+        // the room's notice (10002) is shown once the login is through
+        waitFor(() -> chatShows("Welcome to Lily"), 5000);
         st.live.socket.drop();
         waitFor(() -> st.live.socket.viewerCount("30001") == 0, 5000);
         String reconnecting = RuntimeEnvironment.getApplication().getString(R.string.barrage_connection_disconnect_reconnect);
