@@ -53,6 +53,7 @@ public class StubServer {
         RecordApi.register(this);
         GameApi.register(this);
         LiveApi.register(this);
+        HomeApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free one. */

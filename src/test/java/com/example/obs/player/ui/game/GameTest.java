@@ -21,6 +21,8 @@ import com.example.obs.applibrary.use.GameInfoManager;
 import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
 import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.data.AppRepository;
+import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
 import com.example.obs.player.view.dialog.ConfirmRechargeDialog;
@@ -66,7 +68,13 @@ public class GameTest {
     public void theGameTabListsTheStandInsTypesAndGamesAndOpensANativeGame() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginInfoEntity user = new LoginInfoEntity();
+        user.setNn(demo.nickname);
+        AppRepository repository = new AppRepository();
+        repository.saveLoginInfo(user);
+        waitUntil(() -> offMain(repository::getLoginInfo) != null);
         IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        idle();
         home.findViewById(R.id.bottomGame).performClick();
         idle();
         View tab = home.getSupportFragmentManager().findFragmentByTag("game").getView();
@@ -197,6 +205,15 @@ public class GameTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
         return view;
+    }
+
+    /** Room refuses queries on the main thread. */
+    private static <T> T offMain(java.util.concurrent.Callable<T> query) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void idle() {

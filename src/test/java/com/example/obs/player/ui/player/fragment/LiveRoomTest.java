@@ -235,7 +235,11 @@ public class LiveRoomTest {
         enter("20001");
         waitForChatLogin("30001");
         // the room's notice (10002) is shown once the login is through
-        waitFor(() -> chatShows("Welcome to Lily"), 5000);
+        try { waitFor(() -> chatShows("Welcome to Lily"), 5000); } catch (AssertionError e) {
+            LiveChatAdapter a = (LiveChatAdapter) room.binding.danmuRecycler.getAdapter();
+            System.out.println("DBG adapter=" + a + " lines=" + (a == null ? null : a.getData().size()) + " pmm=" + PlayerMessageManager.getInstance() + " room.pmm=" + room.binding.payMoney.getText() + " forbid");
+            if (a != null) for (LiveChatBean l : a.getData()) System.out.println("DBG line " + l.getItemType() + " " + l.getMessage());
+            throw e; }
         st.live.socket.drop();
         waitFor(() -> st.live.socket.viewerCount("30001") == 0, 5000);
         String reconnecting = RuntimeEnvironment.getApplication().getString(R.string.barrage_connection_disconnect_reconnect);

@@ -37,6 +37,7 @@ import com.example.obs.player.global.Constant;
 import com.example.obs.player.ui.game.GameActivity;
 import com.example.obs.player.ui.game.GameMainViewModel;
 import com.example.obs.player.ui.index.IndexActivity;
+import com.example.obs.player.ui.index.IndexViewModel;
 import com.example.obs.player.ui.index.game.GameIndexViewModel;
 import com.example.obs.player.ui.index.home.HomeViewModel;
 import com.example.obs.player.ui.index.my.group.WebViewActivity;
@@ -237,10 +238,10 @@ public class HotFragment extends PlayerBaseFragment implements OnItemClickListen
             if (noMoreClick()) {
                 return;
             }
-            // Calls change(2) only when hosted by IndexActivity; under any other host the button
-            // does nothing.
+            // Switches to tab 2 only when hosted by IndexActivity, through its view model so the
+            // bottom labels bound to the index follow; under any other host the button does nothing.
             if (getActivity() instanceof IndexActivity)
-                ((IndexActivity) getActivity()).change(2);
+                ViewModelProviders.of(getActivity()).get(IndexViewModel.class).setIndex(2);
         });
         hotLiveAdapter = new HotLiveAdapter();
 

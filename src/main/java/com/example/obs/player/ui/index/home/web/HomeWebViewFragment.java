@@ -132,7 +132,7 @@ public class HomeWebViewFragment extends PlayerBaseFragment {
                 // The dialog can only be closed with OK, which confirms the JsResult.
                 builder.setCancelable(false);
                 builder.create().show();
-                return false;
+                return true;
             }
         });
         //调整Client客户端
