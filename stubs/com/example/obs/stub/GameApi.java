@@ -103,15 +103,18 @@ final class GameApi {
         server.api("/order/addOrder.do", addOrder);
         server.api("/order/addLiveOrder.do", addOrder);
 
-        // The H5 game: its page on this server, for the session's user.
+        // The H5 game: the platform's page on this server (the game as "kind"), for the session's user.
         server.api("/game/loginGame.do", req -> {
             req.user();
             JsonObject o = new JsonObject();
-            o.addProperty("url", server.rootUrl() + "/h5game/" + req.param("platformId") + "/" + req.param("kindId") + ".html");
+            o.addProperty("url", server.rootUrl() + "/h5game/" + req.param("platformId") + ".html?kind=" + req.param("kindId"));
             return Envelope.ok(o);
         });
-        server.route("/h5game/1/301.html", req ->
-                "<html><head><title>Dragon Poker</title></head><body><h1>Dragon Poker</h1><p>Web game</p></body></html>");
+        for (JsonElement e : st.seed("platforms").getAsJsonArray()) {
+            String name = e.getAsJsonObject().get("name").getAsString();
+            server.route("/h5game/" + e.getAsJsonObject().get("id").getAsString() + ".html", req ->
+                    "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1><p>Web game</p></body></html>");
+        }
 
         registerTransfers(server, st);
         registerPlans(server, st);

@@ -1,6 +1,7 @@
 // Stand-in backend (h14): the home page and the live lists. Hot-page banners, games grid and notices come from
 // seed.json "homeTurn", "homeGoods", "homeNotices"; every live list is built from h9's "liveRooms" (rows
 // {aid, an, vn, cu, fe, gn, on, ar}), so a card's anchorId opens a real room (/video/loadRoomInfo.do).
+// Also the home web tab page /web/events.html (web config bu.u1).
 package com.example.obs.stub;
 
 import com.google.gson.JsonArray;
@@ -31,6 +32,18 @@ final class HomeApi {
         });
 
         server.api("/index/loadNoticeList.do", req -> Envelope.ok(st.seed("homeNotices")));
+
+        // the home web tab of web config bu.u1: the current events (seed "messages" type 2), sign-up answers by alert()
+        server.route("/web/events.html", req -> {
+            StringBuilder html = new StringBuilder("<html><body><h3>Events</h3><ul>");
+            for (JsonElement e : st.seed("messages").getAsJsonArray()) {
+                JsonObject m = e.getAsJsonObject();
+                if (MessageApi.EVENTS.equals(s(m, "type")) && "1".equals(s(m, "isExpire"))) {
+                    html.append("<li>").append(s(m, "title")).append("</li>");
+                }
+            }
+            return html.append("</ul><button onclick=\"alert('You are signed up')\">Sign up</button></body></html>").toString();
+        });
 
         // hot page: rooms on air, most fans first
         server.api("/video/loadVideoListNew.do", req -> Envelope.ok(page(st, req, hot(st))));

@@ -129,7 +129,7 @@ public class StubServer {
         if (out instanceof Envelope) {
             send(ex, 200, "application/json;charset=utf-8", ((Envelope) out).toJson());
         } else {
-            send(ex, 200, "text/plain;charset=utf-8", String.valueOf(out));
+            send(ex, 200, (path.endsWith(".html") ? "text/html" : "text/plain") + ";charset=utf-8", String.valueOf(out));
         }
     }
 

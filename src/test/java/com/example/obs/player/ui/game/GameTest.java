@@ -137,10 +137,10 @@ public class GameTest {
         waitUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
         Intent h5 = shadowOf(search).getNextStartedActivity();
         assertEquals(H5GameActivity.class.getName(), h5.getComponent().getClassName());
-        assertEquals(server.rootUrl() + "/h5game/1/301.html", h5.getStringExtra("url"));
+        assertEquals(server.rootUrl() + "/h5game/1.html?kind=301", h5.getStringExtra("url"));
 
         H5GameActivity page = Robolectric.buildActivity(H5GameActivity.class, h5).setup().get();
-        assertEquals(server.rootUrl() + "/h5game/1/301.html",
+        assertEquals(server.rootUrl() + "/h5game/1.html?kind=301",
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 

@@ -22,7 +22,9 @@ import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
 import com.example.obs.player.bean.HotLiveBean;
 import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.data.AppRepository;
 import com.example.obs.player.data.GetWebConfigDto;
+import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.data.dto.HomeLiveListDto;
 import com.example.obs.player.databinding.IndexActivityBinding;
 import com.example.obs.player.global.Constant;
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /** Home hot page (H1), live tab (H4) and live search (H5) against the stand-in's "liveRooms". */
@@ -67,6 +70,18 @@ public class HomeTest {
         String session = st.newSession(demo);
         UserInfoManager.setSessionId(RuntimeEnvironment.getApplication(), session);
         NetworkConfig.getInstance().setSessionID(session);
+        // IndexActivity logs out when the database has no login row
+        LoginInfoEntity entity = new LoginInfoEntity();
+        entity.setNn(demo.nickname);
+        AppRepository repo = new AppRepository();
+        repo.saveLoginInfo(entity);
+        waitUntil(() -> {
+            try {
+                return Executors.newSingleThreadExecutor().submit(repo::getLoginInfo).get() != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @After
@@ -146,6 +161,30 @@ public class HomeTest {
         assertEquals(View.GONE, search.findViewById(R.id.result).getVisibility());
     }
 
+    @Test
+    public void scratchH14() {
+        IndexActivity home = start();
+        Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("home");
+        java.util.List<com.example.obs.player.ui.index.home.lottery.LotteryHistoryFragment> l = find(homeTab, com.example.obs.player.ui.index.home.lottery.LotteryHistoryFragment.class);
+        System.out.println("SCRATCH lottery frags " + l.size());
+        RecyclerView draws = l.get(0).getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> draws.getAdapter().getItemCount() > 0);
+        System.out.println("SCRATCH draws " + draws.getAdapter().getItemCount());
+        click(draws, 0);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        System.out.println("SCRATCH next " + next.getComponent().getClassName() + " " + next.getExtras());
+        java.util.List<com.example.obs.player.ui.index.home.web.HomeWebViewFragment> w = find(homeTab, com.example.obs.player.ui.index.home.web.HomeWebViewFragment.class);
+        android.webkit.WebView wv = w.get(0).getView().findViewById(R.id.webView);
+        System.out.println("SCRATCH web " + w.size() + " " + shadowOf(wv).getLastLoadedUrl());
+        IndexActivityBinding b = androidx.databinding.DataBindingUtil.getBinding(
+                ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+        home.findViewById(R.id.btnMore).performClick();
+        idle();
+        System.out.println("SCRATCH game " + home.getSupportFragmentManager().findFragmentByTag("game") + " sel " + b.bottomGame.getChildAt(1).isSelected() + " home " + b.bottomHome.getChildAt(1).isSelected());
+        try { java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.rootUrl() + "/web/events.html").openConnection();
+        System.out.println("SCRATCH ct " + c.getContentType() + " " + new String(c.getInputStream().readAllBytes())); } catch (Exception e) { throw new AssertionError(e); }
+    }
+
     // ---- helpers
 
     private static IndexActivity start() {
@@ -158,12 +197,15 @@ public class HomeTest {
         return (HomeLiveListDto.RowsBean) ((HotLiveBean) adapter.getData().get(i)).getItem();
     }
 
-    /** Binds the row at an adapter position into a fresh holder and taps it. */
+    /** Taps the row at an adapter position (the laid-out one, else a freshly bound holder). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void click(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            RecyclerView.Adapter adapter = list.getAdapter();
+            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
         holder.itemView.performClick();
         idle();
     }

@@ -3,6 +3,7 @@ package com.example.obs.player.ui.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,13 +16,18 @@ import com.example.obs.player.data.db.PlayerRoomDatabase;
 import com.example.obs.player.data.db.entity.SplashScreenEntity;
 import com.example.obs.player.databinding.ActivitySplashScreenBinding;
 import com.example.obs.player.databinding.ActivityStartBinding;
+import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.applibrary.util.CommonConstant;
 import com.example.obs.player.R;
+import com.example.obs.player.bean.LoadDistrbutorConfigBean;
 import com.example.obs.player.data.GetWebConfigDto;
 import com.example.obs.player.dev.AppRunner;
 import com.example.obs.player.global.App;
 import com.example.obs.player.global.Constant;
+import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.my.group.WebViewActivity;
+import com.example.obs.player.ui.login.LoginActivity2;
 import com.example.obs.player.view.dialog.MaintenanceDialog;
 import com.example.obs.stub.State;
 
@@ -46,7 +52,7 @@ public class StartTest {
         st = runner.server.state();
         // what an earlier start in this JVM left behind
         Constant.webConfig = new GetWebConfigDto();
-        Constant.loadDistrbutorConfigBean = null;
+        Constant.loadDistrbutorConfigBean = new LoadDistrbutorConfigBean();
         CommonConstant.lm = "";
         App.m = null;
     }
@@ -61,13 +67,17 @@ public class StartTest {
 
     @Test
     public void startOpensHomeWithTheStandInsConfig() throws Exception {
-        runner.launch(null);
-        runner.until(this::startedHome, 20000);
-        assertTrue(runner.shown() instanceof StartActivity && runner.shown().isFinishing());
+        LoadDistrbutorConfigBean before = Constant.loadDistrbutorConfigBean;
+        Activity start = runner.launch(null);
+        runner.until(() -> runner.current() instanceof IndexActivity, 20000);
+        assertTrue(start instanceof StartActivity && start.isFinishing());
         assertEquals(st.webConfig().getAsJsonObject("lm").get("set").getAsString(), CommonConstant.lm);
         assertEquals(st.webConfig().getAsJsonObject("iv").get("set").getAsString(), Constant.webConfig.getIv().getSet());
         assertEquals(st.webConfig().getAsJsonObject("m").get("set").getAsString(), App.m.getSet());
-        assertNotNull(Constant.loadDistrbutorConfigBean);
+        assertNotSame(before, Constant.loadDistrbutorConfigBean);
+        // the home screen shows the stand-in's hot live rooms
+        String anchor = st.seed("liveRooms").getAsJsonArray().get(0).getAsJsonObject().get("nickname").getAsString();
+        runner.until(() -> runner.screenText().contains(anchor), 10000);
     }
 
     @Test
@@ -112,10 +122,11 @@ public class StartTest {
         storeSplash(2, "");
         runner.launch(null);
         runner.until(() -> runner.current() instanceof SplashScreenActivity, 15000);
-        ActivitySplashScreenBinding b = DataBindingUtil.getBinding(root(runner.current()));
+        Activity splash = runner.current();
+        ActivitySplashScreenBinding b = DataBindingUtil.getBinding(root(splash));
         runner.until(() -> b.timeText.getText().toString().endsWith("S)"), 5000);
-        runner.until(this::startedHome, 10000);
-        assertTrue(runner.shown() instanceof SplashScreenActivity && runner.shown().isFinishing());
+        runner.until(() -> runner.current() instanceof IndexActivity, 10000);
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -151,6 +162,19 @@ public class StartTest {
         Intent login = login();
         assertEquals("com.example.obs.player.ui.login.LoginActivity2", login.getComponent().getClassName());
         assertEquals("Login has expired", login.getStringExtra("msg"));
+    }
+
+    @Test
+    public void expiredSessionShowsTheLoginScreenWithTheMessage() throws Exception {
+        // a login stored by an earlier run (restored by the application) that the server no longer knows
+        UserInfoManager.setSessionId(runner.app, "gone");
+        NetworkConfig.getInstance().setSessionID("gone");
+        runner.launch(null);
+        runner.until(() -> runner.current() instanceof LoginActivity2, 30000);
+        String msg = runner.current().getIntent().getStringExtra("msg");
+        assertEquals("Login expired, please log in again", msg);
+        runner.until(() -> runner.screenText().contains(msg), 5000);
+        assertFalse(UserInfoManager.isLogin(runner.app));
     }
 
     private Intent login() {

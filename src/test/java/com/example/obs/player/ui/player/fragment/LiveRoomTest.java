@@ -37,6 +37,7 @@ import com.example.obs.stub.StubServer;
 import com.google.gson.JsonObject;
 import com.tencent.rtmp.TXLivePlayer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +64,11 @@ public class LiveRoomTest {
 
     @Before
     public void setUp() throws Exception {
+        // EventBus.getDefault() outlives a test, and so would its main-thread poster's "message pending" flag after
+        // Robolectric clears the looper: start every test with a new default bus
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = StubServer.start(0);
         st = server.state();
         Application app = RuntimeEnvironment.getApplication();
@@ -235,11 +242,7 @@ public class LiveRoomTest {
         enter("20001");
         waitForChatLogin("30001");
         // the room's notice (10002) is shown once the login is through
-        try { waitFor(() -> chatShows("Welcome to Lily"), 5000); } catch (AssertionError e) {
-            LiveChatAdapter a = (LiveChatAdapter) room.binding.danmuRecycler.getAdapter();
-            System.out.println("DBG adapter=" + a + " lines=" + (a == null ? null : a.getData().size()) + " pmm=" + PlayerMessageManager.getInstance() + " room.pmm=" + room.binding.payMoney.getText() + " forbid");
-            if (a != null) for (LiveChatBean l : a.getData()) System.out.println("DBG line " + l.getItemType() + " " + l.getMessage());
-            throw e; }
+        waitFor(() -> chatShows("Welcome to Lily"), 5000);
         st.live.socket.drop();
         waitFor(() -> st.live.socket.viewerCount("30001") == 0, 5000);
         String reconnecting = RuntimeEnvironment.getApplication().getString(R.string.barrage_connection_disconnect_reconnect);

@@ -1,0 +1,90 @@
+package com.example.obs.player.ui.index.niuren;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.use.GameInfoManager;
+import com.example.obs.applibrary.use.UserInfoManager;
+import com.example.obs.player.R;
+import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.ui.game.GameOrderDialogFragment;
+import com.example.obs.stub.State;
+import com.example.obs.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Expert plans (G6): the stand-in's plans under the best-experts header; following a plan places its order. */
+@RunWith(RobolectricTestRunner.class)
+public class NiuRenTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        UrlConfig.host = server.baseUrl();
+        String session = server.state().newSession(server.state().user("demo01"));
+        UserInfoManager.setSessionId(RuntimeEnvironment.getApplication(), session);
+        NetworkConfig.getInstance().setSessionID(session);
+        GameInfoManager.setLastOrderTime(RuntimeEnvironment.getApplication(), 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsThePlansAndFollowingOnePlacesItsOrder() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NiuRenFragment fragment = NiuRenFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        State.User demo = server.state().user("demo01");
+        long before = demo.balance;
+
+        layout(list);
+        list.getChildAt(1).findViewById(R.id.gt_bt).performClick();
+        waitUntil(() -> host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameOrderDialogFragment));
+        GameOrderDialogFragment slip = (GameOrderDialogFragment) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GameOrderDialogFragment).findFirst().get();
+        slip.getView().findViewById(R.id.place_an_order).performClick();
+        waitUntil(() -> server.state().orders.size() == 1);
+        assertEquals(before - 200, demo.balance);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Network answers arrive on OkHttp threads: idle the main looper until the condition holds. */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
