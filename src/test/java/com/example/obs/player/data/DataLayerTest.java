@@ -20,6 +20,7 @@ import com.example.obs.applibrary.util.Security;
 import com.example.obs.player.bean.ServerStatusBean;
 import com.example.obs.player.bean.VipBean;
 import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.data.db.PlayerRoomDatabase;
 import com.example.obs.player.data.db.entity.PlayerPokerChipEntity;
 import com.example.obs.player.data.db.entity.SplashScreenEntity;
 import com.example.obs.player.ui.player.fragment.game.PokerChipSelectViewModel;
@@ -51,6 +52,10 @@ public class DataLayerTest {
         Application app = RuntimeEnvironment.getApplication();
         UrlConfig.setLocalHostUrl(app, server.baseUrl());
         UrlConfig.host = UrlConfig.getLocalHostUrl(app);
+        // the database is one per process: start from a fresh install's empty tables, whatever earlier tests stored
+        Thread clear = new Thread(() -> PlayerRoomDatabase.getDatabase().clearAllTables());
+        clear.start();
+        clear.join();
     }
 
     @After

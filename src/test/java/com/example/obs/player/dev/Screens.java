@@ -1,6 +1,9 @@
 package com.example.obs.player.dev;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,6 +11,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,14 +39,24 @@ public final class Screens {
             f.setAccessible(true);
             List<View> views = new ArrayList<>((List<View>) f.get(global));
             int from = views.indexOf(decor);
-            if (from < 0) out.add(decor);
-            for (int i = Math.max(from, 0); i < views.size(); i++) {
+            out.add(decor);
+            // dialogs the activity showed before its own window was added (e.g. from onCreate) are above it too
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View w = d.getWindow().getDecorView();
+                if (d.isShowing() && ownedBy(d.getContext(), top) && views.indexOf(w) < from) out.add(w);
+            }
+            for (int i = Math.max(from + 1, 0); i < views.size(); i++) {
                 if (views.get(i).getVisibility() == View.VISIBLE) out.add(views.get(i));
             }
         } catch (ReflectiveOperationException e) {
-            out.add(decor);
+            if (out.isEmpty()) out.add(decor);
         }
         return out;
+    }
+
+    private static boolean ownedBy(Context c, Activity a) {
+        while (c != a && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c == a;
     }
 
     public static void dump(Activity top) {

@@ -22,6 +22,7 @@ import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
 import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.AppRepository;
+import com.example.obs.player.data.FileManager;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
@@ -62,6 +63,8 @@ public class GameTest {
     @After
     public void tearDown() {
         server.stop();
+        // the game list download keeps this test's storage folder in FileManager; later tests have their own
+        FileManager.setAppFile(null);
     }
 
     @Test

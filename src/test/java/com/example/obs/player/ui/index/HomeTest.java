@@ -161,30 +161,6 @@ public class HomeTest {
         assertEquals(View.GONE, search.findViewById(R.id.result).getVisibility());
     }
 
-    @Test
-    public void scratchH14() {
-        IndexActivity home = start();
-        Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("home");
-        java.util.List<com.example.obs.player.ui.index.home.lottery.LotteryHistoryFragment> l = find(homeTab, com.example.obs.player.ui.index.home.lottery.LotteryHistoryFragment.class);
-        System.out.println("SCRATCH lottery frags " + l.size());
-        RecyclerView draws = l.get(0).getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> draws.getAdapter().getItemCount() > 0);
-        System.out.println("SCRATCH draws " + draws.getAdapter().getItemCount());
-        click(draws, 0);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        System.out.println("SCRATCH next " + next.getComponent().getClassName() + " " + next.getExtras());
-        java.util.List<com.example.obs.player.ui.index.home.web.HomeWebViewFragment> w = find(homeTab, com.example.obs.player.ui.index.home.web.HomeWebViewFragment.class);
-        android.webkit.WebView wv = w.get(0).getView().findViewById(R.id.webView);
-        System.out.println("SCRATCH web " + w.size() + " " + shadowOf(wv).getLastLoadedUrl());
-        IndexActivityBinding b = androidx.databinding.DataBindingUtil.getBinding(
-                ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
-        home.findViewById(R.id.btnMore).performClick();
-        idle();
-        System.out.println("SCRATCH game " + home.getSupportFragmentManager().findFragmentByTag("game") + " sel " + b.bottomGame.getChildAt(1).isSelected() + " home " + b.bottomHome.getChildAt(1).isSelected());
-        try { java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.rootUrl() + "/web/events.html").openConnection();
-        System.out.println("SCRATCH ct " + c.getContentType() + " " + new String(c.getInputStream().readAllBytes())); } catch (Exception e) { throw new AssertionError(e); }
-    }
-
     // ---- helpers
 
     private static IndexActivity start() {

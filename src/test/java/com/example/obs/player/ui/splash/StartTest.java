@@ -75,9 +75,11 @@ public class StartTest {
         assertEquals(st.webConfig().getAsJsonObject("iv").get("set").getAsString(), Constant.webConfig.getIv().getSet());
         assertEquals(st.webConfig().getAsJsonObject("m").get("set").getAsString(), App.m.getSet());
         assertNotSame(before, Constant.loadDistrbutorConfigBean);
-        // the home screen shows the stand-in's hot live rooms
-        String anchor = st.seed("liveRooms").getAsJsonArray().get(0).getAsJsonObject().get("nickname").getAsString();
-        runner.until(() -> runner.screenText().contains(anchor), 10000);
+        // the home screen shows the stand-in's hot page: its games grid
+        for (com.google.gson.JsonElement game : st.seed("homeGoods").getAsJsonArray()) {
+            String name = game.getAsJsonObject().get("sn").getAsString();
+            runner.until(() -> runner.screenText().contains(name), 10000);
+        }
     }
 
     @Test
