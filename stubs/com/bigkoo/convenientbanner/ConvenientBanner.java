@@ -58,8 +58,8 @@ public class ConvenientBanner<T> extends RelativeLayout {
                 }
                 next = 0;
             }
+            // the page counts as selected once the pager has scrolled to it (onScrolled first, as in the library)
             pager.smoothScrollToPosition(next);
-            select(next);
             postDelayed(this, TURNING_TIME);
         }
     };
@@ -88,6 +88,8 @@ public class ConvenientBanner<T> extends RelativeLayout {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (pageChangeListener != null) pageChangeListener.onScrolled(recyclerView, dx, dy);
+                int shown = layoutManager.findFirstCompletelyVisibleItemPosition();
+                if (shown != RecyclerView.NO_POSITION && shown != current) select(shown);
             }
         });
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

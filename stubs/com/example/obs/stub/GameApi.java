@@ -261,7 +261,7 @@ final class GameApi {
             return Envelope.ok(o);
         });
         server.api("/plan/addUserSubscribe.do", req -> {
-            st.subscriptions.computeIfAbsent(req.user().id, k -> ConcurrentHashMap.newKeySet()).add(req.param("fansUserId"));
+            st.subscribe(req.user(), req.param("fansUserId"));
             return Envelope.ok("").msg("Followed");
         });
         server.api("/plan/delUserSubscribe.do", req -> {

@@ -207,10 +207,37 @@ public class LiveApi {
             return Envelope.ok(o).msg("Thank you for the reward");
         });
 
-        // the room's gift ranking: this server counts no per-user gifts, so it lists the seed's rich list
+        // the room's gift ranking (h15): the givers of the gift log, most first, since the start of today (timeFrame
+        // "1"), of this week ("2") or of this month ("3"); sc = cents given, s "1" = the giver's own room is live
         server.api("/video/loadRankingListByRoomId.do", req -> {
+            java.util.Calendar from = java.util.Calendar.getInstance();
+            from.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            from.set(java.util.Calendar.MINUTE, 0);
+            from.set(java.util.Calendar.SECOND, 0);
+            from.set(java.util.Calendar.MILLISECOND, 0);
+            if ("2".equals(req.param("timeFrame"))) from.set(java.util.Calendar.DAY_OF_WEEK, from.getFirstDayOfWeek());
+            if ("3".equals(req.param("timeFrame"))) from.set(java.util.Calendar.DAY_OF_MONTH, 1);
+            java.util.Map<String, Long> given = new java.util.LinkedHashMap<>();
+            for (JsonObject g : st.live.giftLog) {
+                if (g.get("roomId").getAsString().equals(req.param("roomId")) && g.get("time").getAsLong() >= from.getTimeInMillis()) {
+                    given.merge(g.get("userId").getAsString(), g.get("cents").getAsLong(), Long::sum);
+                }
+            }
+            JsonArray list = new JsonArray();
+            given.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(e -> {
+                State.User giver = st.userById(e.getKey());
+                Room own = roomBy(st, "anchorId", e.getKey());
+                JsonObject row = new JsonObject();
+                row.addProperty("u", e.getKey());
+                row.addProperty("nn", giver == null ? e.getKey() : giver.nickname);
+                row.addProperty("hi", giver == null ? "" : giver.headPortrait);
+                row.addProperty("vl", giver == null ? "0" : String.valueOf(giver.vipLevel));
+                row.addProperty("sc", String.valueOf(e.getValue()));
+                row.addProperty("s", own != null && own.live == 1 ? "1" : "0");
+                list.add(row);
+            });
             JsonObject o = new JsonObject();
-            o.add("list", st.seed("rankings"));
+            o.add("list", list);
             return Envelope.ok(o);
         });
 
@@ -306,7 +333,7 @@ public class LiveApi {
         o.addProperty("gj", Security.encryptComId(server.rootUrl() + "/live/gifts.json"));
         o.add("goods", room.gameId.isEmpty() ? new JsonArray() : st.seed("liveGoods"));
         o.add("url", new JsonArray());
-        o.add("act", new JsonArray());
+        o.add("act", RedPacketApi.act(st, room.roomId));
         return o;
     }
 

@@ -25,6 +25,10 @@ public class LiveState {
     public final Map<String, Set<String>> reports = new ConcurrentHashMap<>();
     /** room id -> gift value received (cents). */
     public final Map<String, Long> giftTotals = new ConcurrentHashMap<>();
+    /** Gifts sent, oldest first (h15): {roomId, userId, cents, time (millis)}; the room rankings count them. */
+    public final java.util.List<com.google.gson.JsonObject> giftLog = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Pushes the rooms' draws (LiveGameApi, h15); cancelled by StubServer.stop. */
+    public volatile java.util.Timer draws;
     /** The room socket server (started with the HTTP server). */
     public volatile RoomSocketServer socket;
 

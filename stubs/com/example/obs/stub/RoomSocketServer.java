@@ -218,6 +218,12 @@ public class RoomSocketServer extends WebSocketServer {
             v.user.balance -= cost;
         }
         long total = st.live.giftTotals.merge(v.roomId, cost, Long::sum);
+        JsonObject log = new JsonObject();
+        log.addProperty("roomId", v.roomId);
+        log.addProperty("userId", v.user.id);
+        log.addProperty("cents", cost);
+        log.addProperty("time", System.currentTimeMillis());
+        st.live.giftLog.add(log);
         JsonObject o = new JsonObject();
         o.addProperty("uid", v.user.id);
         o.addProperty("nickName", v.user.nickname);

@@ -231,6 +231,11 @@ public class State {
     /** ids of the users with automatic transfer on. */
     final java.util.Set<String> autoTransfer = ConcurrentHashMap.newKeySet();
 
+    /** The user follows the expert (what /plan/addUserSubscribe.do does). */
+    public void subscribe(User u, String expertId) {
+        subscriptions.computeIfAbsent(u.id, k -> ConcurrentHashMap.newKeySet()).add(expertId);
+    }
+
     /** The user's balance on a game platform (cents). */
     public long platformBalance(User u, String platformId) {
         return platformBalances.computeIfAbsent(u.id, k -> new ConcurrentHashMap<>()).getOrDefault(platformId, 0L);

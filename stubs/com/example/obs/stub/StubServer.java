@@ -54,6 +54,8 @@ public class StubServer {
         GameApi.register(this);
         LiveApi.register(this);
         HomeApi.register(this);
+        RedPacketApi.register(this);
+        LiveGameApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free one. */
@@ -64,6 +66,7 @@ public class StubServer {
     }
 
     public void stop() {
+        if (state.live.draws != null) state.live.draws.cancel();
         if (state.live.socket != null) {
             try {
                 state.live.socket.stop(1000);

@@ -1,5 +1,8 @@
 package com.example.chat;
 
+import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +22,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -36,7 +37,6 @@ import com.example.chat.net.ChatUrlConfig;
 import com.example.chat.ui.ChatCreateGroupActivity;
 import com.example.chat.ui.ChatListActivity;
 import com.example.chat.ui.ChatMain2Activity;
-import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.view.TitleBarView;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
@@ -57,10 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Chat jobs C1-C3 against the in-process stand-in server, logged in as the seed user demo01. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,18 +73,13 @@ public class ChatTest {
         System.setProperty("chat.host", server.rootUrl());
         System.setProperty("chat.upload.host", server.rootUrl());
         ChatUrlConfig.host = server.rootUrl();
-        NetworkConfig.getInstance().setSessionID(st.newSession(st.user("demo01")));
+        login(server, "demo01");
         ARouter.init(RuntimeEnvironment.getApplication());
-        // FileProvider keeps the first test's external-storage root; each Robolectric test has its own
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
     public void tearDown() {
         server.stop();
-        NetworkConfig.getInstance().setSessionID("");
         System.clearProperty("chat.host");
         System.clearProperty("chat.upload.host");
     }
@@ -219,24 +211,5 @@ public class ChatTest {
         List<Fragment> fragments = fm.getFragments();
         for (Fragment f : fragments) if (cls.isInstance(f)) return cls.cast(f);
         throw new AssertionError("no " + cls.getSimpleName() + " shown");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Network answers arrive on OkHttp threads: idle the main looper until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

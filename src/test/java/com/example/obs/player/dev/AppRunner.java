@@ -141,6 +141,11 @@ public class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** True while the app's service of that class runs (started and not stopped yet). */
+    public boolean running(Class<? extends Service> service) {
+        return services.containsKey(service.getName());
+    }
+
     /** Creates the services the app starts (the heartbeat LogService) and destroys those it stops. */
     @SuppressWarnings("unchecked")
     private void followServices() throws Exception {

@@ -2,6 +2,8 @@ package com.example.obs.player.dev;
 
 import android.app.Activity;
 
+import com.example.obs.player.global.App;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +21,7 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = App.class) // the real app, not the tests' TestApp
 public class LaunchApp {
 
     @Test

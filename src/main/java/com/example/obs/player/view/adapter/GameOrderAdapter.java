@@ -190,7 +190,7 @@ public class GameOrderAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHol
                     if (position < startPosition + b.getOrderArr().getProductList().size()) {
                         return b.getOrderArr().getProductList().get(position - startPosition);
                     }
-                    startPosition += b.getOrderArr().getProductList().size() - 1;
+                    startPosition += b.getOrderArr().getProductList().size();
                 }
             }
         }
@@ -211,7 +211,7 @@ public class GameOrderAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHol
                     if (position < startPosition + b.getOrderArr().getProductList().size()) {
                         return b.getOrderArr();
                     }
-                    startPosition += b.getOrderArr().getProductList().size() - 1;
+                    startPosition += b.getOrderArr().getProductList().size();
                 }
             }
         }

@@ -60,8 +60,13 @@ public class GameTest {
         GameInfoManager.setLastOrderTime(RuntimeEnvironment.getApplication(), 0);
     }
 
+    /** The home screen a test started: destroyed after it, or its chip-table observer (IndexActivity) would go on
+     *  re-filling the process-wide database during later tests. */
+    private org.robolectric.android.controller.ActivityController<IndexActivity> homeScreen;
+
     @After
     public void tearDown() {
+        if (homeScreen != null) homeScreen.pause().stop().destroy();
         server.stop();
         // the game list download keeps this test's storage folder in FileManager; later tests have their own
         FileManager.setAppFile(null);
@@ -76,7 +81,7 @@ public class GameTest {
         AppRepository repository = new AppRepository();
         repository.saveLoginInfo(user);
         waitUntil(() -> offMain(repository::getLoginInfo) != null);
-        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        IndexActivity home = (homeScreen = Robolectric.buildActivity(IndexActivity.class).setup()).get();
         idle();
         home.findViewById(R.id.bottomGame).performClick();
         idle();

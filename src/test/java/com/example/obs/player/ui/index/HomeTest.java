@@ -84,8 +84,13 @@ public class HomeTest {
         });
     }
 
+    /** The home screen a test started: destroyed after it, or its chip-table observer (IndexActivity) would go on
+     *  re-filling the process-wide database during later tests. */
+    private org.robolectric.android.controller.ActivityController<IndexActivity> homeScreen;
+
     @After
     public void tearDown() {
+        if (homeScreen != null) homeScreen.pause().stop().destroy();
         server.stop();
     }
 
@@ -163,8 +168,8 @@ public class HomeTest {
 
     // ---- helpers
 
-    private static IndexActivity start() {
-        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+    private IndexActivity start() {
+        IndexActivity home = (homeScreen = Robolectric.buildActivity(IndexActivity.class).setup()).get();
         idle();
         return home;
     }

@@ -47,6 +47,7 @@ import java.util.function.BooleanSupplier;
 public class IndexActivityTest {
     private StubServer server;
     private State st;
+    private final java.util.List<ActivityController<IndexActivity>> started = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -61,6 +62,8 @@ public class IndexActivityTest {
 
     @After
     public void tearDown() {
+        // destroyed, or their chip-table observers would go on re-filling the process-wide database in later tests
+        for (ActivityController<IndexActivity> c : started) c.pause().stop().destroy();
         server.stop();
     }
 
@@ -143,6 +146,7 @@ public class IndexActivityTest {
 
     private IndexActivity start() {
         ActivityController<IndexActivity> c = Robolectric.buildActivity(IndexActivity.class).setup();
+        started.add(c);
         idle();
         return c.get();
     }

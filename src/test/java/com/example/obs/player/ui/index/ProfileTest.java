@@ -1,25 +1,25 @@
 package com.example.obs.player.ui.index;
 
+import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.startServer;
+import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.InputType;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 
-import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.http.Status;
 import com.example.obs.applibrary.http.WebResponse;
 import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
-import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.dto.UserDetailsDto;
 import com.example.obs.player.databinding.ActivityModifyUserInfoBinding;
 import com.example.obs.stub.State;
@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /** H9/H10: profile field edits are checked before they are sent and then saved; the avatar upload reaches the server. */
@@ -47,17 +46,14 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
+        server = startServer();
         st = server.state();
-        UrlConfig.host = server.baseUrl();
-        System.setProperty("files.host", server.rootUrl());
         user = st.user("demo01");
-        NetworkConfig.getInstance().setSessionID(st.newSession(user));
+        login(server, "demo01");
     }
 
     @After
     public void tearDown() {
-        NetworkConfig.getInstance().setSessionID("");
         server.stop();
     }
 
@@ -136,7 +132,7 @@ public class ProfileTest {
     private static void submit(ActivityModifyUserInfoBinding b, String text) {
         b.editText.setText(text);
         b.title.getRightTextView().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static <T> T await(LiveData<T> data, Predicate<T> done) {
@@ -144,20 +140,5 @@ public class ProfileTest {
         data.observeForever(v -> last[0] = v);
         waitUntil(() -> last[0] != null && done.test((T) last[0]));
         return (T) last[0];
-    }
-
-    /** Network answers arrive on OkHttp threads and are posted to the main looper: idle it until the condition holds. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,8 @@
 package com.example.obs.player.ui.index;
 
+import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.startServer;
+import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,16 +13,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 
-import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
-import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.player.R;
-import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.databinding.ActivityUserDetailBinding;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
@@ -36,9 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** H9: the profile shows the user's fields; a field row opens its editor; the avatar goes camera -> crop -> upload. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,23 +45,16 @@ public class UserDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
+        server = startServer();
         st = server.state();
-        UrlConfig.host = server.baseUrl();
-        System.setProperty("files.host", server.rootUrl());
         user = st.user("demo01");
-        NetworkConfig.getInstance().setSessionID(st.newSession(user));
+        login(server, "demo01");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // FileProvider keeps the first test's external-storage root; each Robolectric test has its own
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
     public void tearDown() {
-        NetworkConfig.getInstance().setSessionID("");
         server.stop();
     }
 
@@ -95,19 +84,5 @@ public class UserDetailTest {
         sa.receiveResult(crop, Activity.RESULT_OK, null);
         waitUntil(() -> !user.headPortrait.isEmpty());
         assertTrue(st.fileUploads.containsKey(user.headPortrait));
-    }
-
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,8 @@
 package com.example.obs.player.ui.login;
 
+import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.startServer;
+import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,13 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
-import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.GetWebConfigDto;
 import com.example.obs.player.databinding.ActivityFindPassword1Binding;
 import com.example.obs.player.databinding.ActivityFindPassword3Binding;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 /** Account jobs L1-L7 against the in-process stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +54,13 @@ public class AccountTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
+        server = startServer();
         st = server.state();
-        UrlConfig.host = server.baseUrl();
         Constant.webConfig = new Gson().fromJson(st.webConfig().toString(), GetWebConfigDto.class);
     }
 
     @After
     public void tearDown() {
-        App.m = null;
-        Constant.webConfig = null;
         server.stop();
     }
 
@@ -292,24 +289,5 @@ public class AccountTest {
             return out[0] != null;
         });
         return out[0];
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Network answers arrive on OkHttp threads and are posted to the main looper: idle it until the condition holds. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

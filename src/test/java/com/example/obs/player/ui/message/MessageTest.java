@@ -1,5 +1,9 @@
 package com.example.obs.player.ui.message;
 
+import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.startServer;
+import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +27,6 @@ import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.promotion.YouQianActivity;
 import com.google.gson.Gson;
 import com.example.obs.player.R;
-import com.example.obs.player.config.UrlConfig;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
 
@@ -35,8 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * H6: home's message button opens the message centre (and the promotion icon the promotion); the centre lists its rows
@@ -49,15 +49,18 @@ public class MessageTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
+        server = startServer();
         st = server.state();
-        UrlConfig.host = server.baseUrl();
-        NetworkConfig.getInstance().setSessionID(st.newSession(st.user("demo01")));
+        login(server, "demo01");
     }
+
+    /** The home screen a test started: destroyed after it, or its chip-table observer (IndexActivity) would go on
+     *  re-filling the process-wide database during later tests. */
+    private org.robolectric.android.controller.ActivityController<IndexActivity> homeScreen;
 
     @After
     public void tearDown() {
-        NetworkConfig.getInstance().setSessionID("");
+        if (homeScreen != null) homeScreen.pause().stop().destroy();
         server.stop();
     }
 
@@ -105,8 +108,8 @@ public class MessageTest {
         repo.saveLoginInfo(entity);
         waitUntil(() -> offMain(repo::getLoginInfo) != null);
 
-        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        IndexActivity home = (homeScreen = Robolectric.buildActivity(IndexActivity.class).setup()).get();
+        idle();
         Fragment tab = home.getSupportFragmentManager().findFragmentByTag("home");
         tab.getView().findViewById(R.id.btnKefu).performClick();
         assertEquals(MessageMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -146,20 +149,5 @@ public class MessageTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
-    }
-
-    /** Network answers arrive on OkHttp threads and are posted to the main looper: idle it until the condition holds. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

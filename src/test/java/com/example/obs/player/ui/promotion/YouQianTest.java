@@ -1,20 +1,19 @@
 package com.example.obs.player.ui.promotion;
 
+import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.startServer;
+import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.player.R;
-import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.global.Constant;
 import com.example.obs.player.view.dialog.DescDialog;
 import com.example.obs.player.view.dialog.LiveShareDialog;
@@ -28,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
 /** H7: the promotion screen shows the activity and the user's invite code; copy works; an ended event closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class YouQianTest {
@@ -39,17 +36,14 @@ public class YouQianTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
+        server = startServer();
         st = server.state();
-        UrlConfig.host = server.baseUrl();
         user = st.user("demo01");
-        NetworkConfig.getInstance().setSessionID(st.newSession(user));
+        login(server, "demo01");
     }
 
     @After
     public void tearDown() {
-        NetworkConfig.getInstance().setSessionID("");
-        Constant.YouQianOp = 1;
         server.stop();
     }
 
@@ -88,19 +82,5 @@ public class YouQianTest {
             if (f instanceof DescDialog && ((DialogFragment) f).getDialog() != null) return (DescDialog) f;
         }
         return null;
-    }
-
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +26,7 @@ import com.example.obs.player.data.GetWebConfigDto;
 import com.example.obs.player.dev.AppRunner;
 import com.example.obs.player.global.App;
 import com.example.obs.player.global.Constant;
+import com.example.obs.player.global.LogService;
 import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.my.group.WebViewActivity;
 import com.example.obs.player.ui.login.LoginActivity2;
@@ -80,6 +82,22 @@ public class StartTest {
             String name = game.getAsJsonObject().get("sn").getAsString();
             runner.until(() -> runner.screenText().contains(name), 10000);
         }
+    }
+
+    @Test
+    public void homeChecksForUpdatesAndBackTwiceLeavesTheApp() throws Exception {
+        st.setAppVersion(99999, false, "Bug fixes", runner.server.rootUrl() + "/app.apk");
+        runner.launch(null);
+        runner.until(() -> runner.running(LogService.class), 5000); // the heartbeat starts with the first screen
+        runner.until(() -> runner.current() instanceof IndexActivity, 20000);
+        runner.until(() -> runner.screenText().contains("Bug fixes"), 10000);
+        Activity home = runner.current();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        runner.until(() -> runner.current() == null, 5000);
+        runner.until(() -> !runner.running(LogService.class), 2000); // and stops with the last one
     }
 
     @Test

@@ -3419,6 +3419,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
         // The winning numbers arrive comma-separated. "1,5,9" becomes three entries.
         ArrayList<String> strings = new ArrayList<>(Arrays.asList(openLotteryBean.getWinNumber().split(",")));
         LogHelper.e("onOpenLottery", strings.toString());
+        binding.lotteryNumber.setAdapter(null); // chosen per draw: the room's game may have changed (onNewIntent)
         if (binding.lotteryNumber.getAdapter() == null) {
             switch (openLotteryBean.getShowType()) {
                 case 1:
@@ -3461,6 +3462,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
                     break;
             }
         }
+        if (binding.lotteryNumber.getAdapter() == null) return; // a showType without number views
         binding.lotteryNumber.getAdapter().setNewData(strings);
         binding.lotteryNumber.setGameName(openLotteryBean.getGoodName());
         String format_period_draw = ResourceUtils.getInstance().getString(R.string.format_period_draw);

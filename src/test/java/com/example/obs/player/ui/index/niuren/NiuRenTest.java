@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.GameInfoManager;
@@ -15,6 +17,8 @@ import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
 import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.ui.game.GameOrderDialogFragment;
+import com.example.obs.player.ui.index.my.FragmentGeniusFocus;
+import com.example.obs.player.ui.index.my.UserFocusActivity;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
 
@@ -28,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** Expert plans (G6): the stand-in's plans under the best-experts header; following a plan places its order. */
+/** Expert plans (G6): the stand-in's plans under the best-experts header, following a plan places its order; followed experts. */
 @RunWith(RobolectricTestRunner.class)
 public class NiuRenTest {
     private StubServer server;
@@ -66,6 +70,23 @@ public class NiuRenTest {
         slip.getView().findViewById(R.id.place_an_order).performClick();
         waitUntil(() -> server.state().orders.size() == 1);
         assertEquals(before - 200, demo.balance);
+    }
+
+    @Test
+    public void theFocusScreensExpertsTabListsTheFollowedExperts() {
+        server.state().subscribe(server.state().user("demo01"), "9001");
+        UserFocusActivity focus = Robolectric.buildActivity(UserFocusActivity.class).setup().get();
+        ViewPager pager = focus.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(focus.getString(R.string.expert), pager.getAdapter().getPageTitle(1).toString());
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = focus.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentGeniusFocus).findFirst().get().getView();
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        assertEquals("Lucky Li", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
     }
 
     private static void layout(View view) {

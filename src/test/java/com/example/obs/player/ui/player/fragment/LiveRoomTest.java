@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import com.google.gson.JsonObject;
 import com.tencent.rtmp.TXLivePlayer;
 
 import org.greenrobot.eventbus.EventBus;
+import yellow5a5.clearscreenhelper.View.FrameRootView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -286,5 +288,33 @@ public class LiveRoomTest {
         assertEquals(666, com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("cmd").getAsInt());
         assertEquals(0, st.live.socket.viewerCount("30001"));
         ws.cancel();
+    }
+
+    @Test
+    public void swipeClearsTheScreenBackRestoresReloadRestartsAndCloseLeaves() {
+        enter("20001");
+        FrameRootView root = room.binding.sampleClearRootLayout;
+        int width = root.getWidth();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 300, 0));
+        for (int x = 60; x <= width - 20; x += 40) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 300, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + width, MotionEvent.ACTION_UP, width - 20, 300, 0));
+        assertEquals(width, (int) room.binding.toubu.getTranslationX());
+        assertEquals(View.VISIBLE, room.binding.backVideo.getVisibility());
+
+        room.binding.backVideo.performClick();
+        assertEquals(0, (int) room.binding.toubu.getTranslationX());
+        assertEquals(View.GONE, room.binding.backVideo.getVisibility());
+
+        SmartPlayerJniV2.Player first = SmartPlayerJniV2.last;
+        room.binding.btnReload.performClick();
+        assertFalse(first.playing);
+        assertTrue(SmartPlayerJniV2.last != first && SmartPlayerJniV2.last.playing);
+
+        room.binding.close.performClick();
+        assertTrue(controller.get().isFinishing());
+        assertFalse(SmartPlayerJniV2.last.playing);
     }
 }

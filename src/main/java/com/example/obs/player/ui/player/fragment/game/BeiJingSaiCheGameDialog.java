@@ -1,5 +1,7 @@
 package com.example.obs.player.ui.player.fragment.game;
 
+import com.example.obs.player.bean.event.OrderEvent;
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -267,5 +269,12 @@ public class BeiJingSaiCheGameDialog extends BottomDialogFragment {
             }
         });
         dialog.show(getChildFragmentManager(), "order");
+        // the slip sends the bet to the room chat (50001) once placed: it waits for this event after it is created
+        getChildFragmentManager().executePendingTransactions();
+        OrderEvent event = new OrderEvent();
+        event.gameName = gameName;
+        event.amount = stake * productList.size();
+        event.goodId = viewModel.getGoodsId();
+        EventBus.getDefault().post(event);
     }
 }

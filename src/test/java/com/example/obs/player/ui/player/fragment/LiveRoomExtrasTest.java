@@ -1,0 +1,267 @@
+package com.example.obs.player.ui.player.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.use.UserInfoManager;
+import com.example.obs.player.R;
+import com.example.obs.player.bean.danmu.LiveChatBean;
+import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.data.AppRepository;
+import com.example.obs.player.data.db.entity.LoginInfoEntity;
+import com.example.obs.player.data.db.entity.PlayerPokerChipEntity;
+import com.example.obs.player.global.Constant;
+import com.example.obs.player.ui.game.GameOrderDialogFragment;
+import com.example.obs.player.ui.player.LiveChatAdapter;
+import com.example.obs.player.ui.player.PlayerVideoActivity;
+import com.example.obs.player.ui.player.fragment.game.BeiJingSaiCheGameDialog;
+import com.example.obs.player.ui.player.fragment.game.DialogLoadRanking;
+import com.example.obs.player.ui.player.fragment.game.PlayerGameSelectDialog;
+import com.example.obs.player.view.dialog.BottomGiftCountInputDialog;
+import com.example.obs.player.view.dialog.GiftCountDialog;
+import com.example.obs.player.view.dialog.TipCustomGiftCountDialog;
+import com.example.obs.stub.LiveGameApi;
+import com.example.obs.stub.State;
+import com.example.obs.stub.StubServer;
+import com.google.gson.JsonObject;
+import com.opensource.svgaplayer.SVGADrawable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+/** Issue 12: the live room's gifts, ranking, in-room game and red packets (R5-R8) against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomExtrasTest {
+    private StubServer server;
+    private State st;
+    private State.User user;
+    private ActivityController<PlayerVideoActivity> controller;
+    private PlayerBaseFragment room;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        st = server.state();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        UrlConfig.setLocalHostUrl(app, server.baseUrl());
+        UrlConfig.host = UrlConfig.getLocalHostUrl(app);
+        user = st.user("demo01");
+        String sid = st.newSession(user);
+        NetworkConfig.getInstance().setSessionID(sid);
+        UserInfoManager.setSessionId(app, sid);
+        LoginInfoEntity login = new LoginInfoEntity();
+        login.setId(user.id);
+        login.setNn(user.nickname);
+        login.setLoginKey(sid);
+        new AppRepository().saveLoginInfo(login);
+        LoginInfoEntity[] stored = new LoginInfoEntity[1];
+        new AppRepository().loadDbLoginInfo().observeForever(e -> stored[0] = e);
+        waitFor(() -> stored[0] != null && sid.equals(stored[0].getLoginKey()), 5000);
+        Constant.playerFocusTime = 0;
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        Intent intent = new Intent(app, PlayerVideoActivity.class).putExtra("anchorId", "20001");
+        controller = Robolectric.buildActivity(PlayerVideoActivity.class, intent).setup();
+        room = (PlayerBaseFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.vertical_viewpager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> room.roomInfo != null, 10000);
+        waitFor(() -> st.live.socket.viewerCount("30001") == 1, 10000);
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private void waitFor(BooleanSupplier done, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private boolean chatShows(String text) {
+        LiveChatAdapter chat = (LiveChatAdapter) room.binding.danmuRecycler.getAdapter();
+        if (chat == null) return false;
+        for (LiveChatBean line : chat.getData()) {
+            if (line.getMessage() != null && line.getMessage().contains(text)) return true;
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+        }
+        return null;
+    }
+
+    private FragmentManager activityFragments() {
+        return controller.get().getSupportFragmentManager();
+    }
+
+    private long gifts(int cmd) {
+        return st.live.socket.received.stream().filter(o -> o.get("cmd").getAsInt() == cmd).count();
+    }
+
+    @Test
+    public void tenOfAGiftCostTenTimesItsPriceAndOver100AsksFirst() {
+        waitFor(() -> room.playerGiftListAdapters != null, 10000);
+        room.binding.giftBt.performClick();
+        // the second gift of the catalogue: "Heart", 2.00
+        room.playerGiftListAdapters.get(0).getItemOnClickListener()
+                .onItemOnClick(room.playerGiftListAdapters.get(0).getDataList().get(1), 1);
+        room.binding.giftCountConstraintlayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GiftCountDialog counts = find(activityFragments(), GiftCountDialog.class);
+        counts.getDialog().findViewById(R.id.count10Linear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10", room.binding.giftCountTextview.getText().toString());
+
+        room.binding.senGift.performClick();
+        waitFor(() -> user.balance == 100000 - 10 * 200, 10000);
+        waitFor(() -> chatShows("Heart x10"), 5000);
+        waitFor(() -> "980.00".equals(room.binding.excess.getText().toString()), 5000);
+
+        // a custom count of 150 asks before it sends
+        room.binding.giftCountConstraintlayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(activityFragments(), GiftCountDialog.class).getDialog().findViewById(R.id.customCountTextview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomGiftCountInputDialog input = find(activityFragments(), BottomGiftCountInputDialog.class);
+        ((EditText) input.getDialog().findViewById(R.id.giftCountEditview)).setText("150");
+        input.getDialog().findViewById(R.id.giftCountSendBt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        room.binding.senGift.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof TipCustomGiftCountDialog);
+        assertEquals(1, gifts(40001));
+        ask.findViewById(R.id.dialogRightBt).performClick();
+        waitFor(() -> user.balance == 98000 - 150 * 200, 10000);
+    }
+
+    @Test
+    public void theRankingListsTheGiversOfTheChosenRange() {
+        State.User other = st.addUser("fan02", "123456");
+        other.nickname = "Old Fan";
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        JsonObject old = new JsonObject();
+        old.addProperty("roomId", "30001");
+        old.addProperty("userId", other.id);
+        old.addProperty("cents", 50000);
+        old.addProperty("time", yesterday.getTimeInMillis());
+        st.live.giftLog.add(old);
+        waitFor(() -> room.playerGiftListAdapters != null, 10000);
+        room.playerGiftListAdapters.get(0).getItemOnClickListener()
+                .onItemOnClick(room.playerGiftListAdapters.get(0).getDataList().get(0), 0);
+        room.binding.senGift.performClick();
+        waitFor(() -> user.balance == 100000 - 100, 10000);
+
+        room.binding.payMoney.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogLoadRanking ranking = find(activityFragments(), DialogLoadRanking.class);
+        assertNotNull(ranking);
+        FragmentManager pages = ranking.getChildFragmentManager();
+        TextView daily = pages.getFragments().get(0).getView().findViewById(R.id.ranking_top);
+        waitFor(() -> daily.getText().length() > 0, 10000);
+        assertEquals("1. " + user.nickname + "  1.00", daily.getText().toString());
+        // the monthly page also has yesterday's giver (first, with more), unless yesterday was last month
+        TextView monthly = pages.getFragments().get(2).getView().findViewById(R.id.ranking_top);
+        waitFor(() -> monthly.getText().length() > 0, 10000);
+        boolean sameMonth = yesterday.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH);
+        assertEquals(sameMonth, monthly.getText().toString().startsWith("1. Old Fan  500.00"));
+    }
+
+    @Test
+    public void aBetFromTheRoomGoesToTheChatAndAPushedDrawShows() {
+        room.binding.gameBt.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog select = ShadowDialog.getLatestDialog();
+        assertTrue(select instanceof PlayerGameSelectDialog);
+        RecyclerView games = select.findViewById(R.id.game_list);
+        games.measure(0, 0);
+        games.layout(0, 0, 1000, 1000);
+        games.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BeiJingSaiCheGameDialog game = find(activityFragments(), BeiJingSaiCheGameDialog.class);
+        assertNotNull(game);
+        PlayerPokerChipEntity chip = new PlayerPokerChipEntity();
+        chip.setPokerChipNum(10);
+        game.setSelectPokerChip(chip);
+        RecyclerView products = game.getDialog().findViewById(R.id.game_products);
+        waitFor(() -> products.getAdapter().getItemCount() > 0, 10000);
+        products.measure(0, 0);
+        products.layout(0, 0, 1000, 1000);
+        products.findViewHolderForAdapterPosition(0).itemView.performClick();
+        game.getDialog().findViewById(R.id.game_bet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GameOrderDialogFragment slip = find(game.getChildFragmentManager(), GameOrderDialogFragment.class);
+        slip.getDialog().findViewById(R.id.place_an_order).performClick();
+        waitFor(() -> user.balance == 100000 - 1000, 10000);
+        // the room server echoes the bet (50001) to the room as a chat line
+        waitFor(() -> chatShows(user.nickname + " bet on Fast 3: 10"), 10000);
+
+        LiveGameApi.draw(st, "180204113800013");
+        waitFor(() -> room.binding.lotteryNumber.getVisibility() == View.VISIBLE, 10000);
+        assertEquals(3, room.binding.lotteryNumber.getAdapter().getData().size());
+    }
+
+    @Test
+    public void grabbingARedPacketShowsTheAmountAndASecondGrabShowsAlready() {
+        RecyclerView sales = room.binding.rvSales;
+        waitFor(() -> sales.getAdapter() != null && sales.getAdapter().getItemCount() == 1, 10000);
+        room.onClickSales(room.roomInfo.getAct().get(0).get(0));
+        waitFor(() -> room.binding.openRedPacket.getVisibility() == View.VISIBLE, 10000);
+        room.binding.openRedPacket.performClick();
+        waitFor(() -> user.balance == 100000 + 888, 10000);
+        waitFor(() -> room.binding.svgaRedPacket.getDrawable() instanceof SVGADrawable
+                && ((SVGADrawable) room.binding.svgaRedPacket.getDrawable()).getDynamicItem().getDynamicTexts().containsValue("8.88"), 10000);
+        room.binding.okRedPacket.performClick();
+        assertFalse(room.binding.rootview.getVisibility() == View.VISIBLE);
+
+        SystemClock.sleep(1100);
+        room.onClickSales(room.roomInfo.getAct().get(0).get(0));
+        String already = RuntimeEnvironment.getApplication().getString(R.string.you_already_participated_event);
+        waitFor(() -> room.binding.svgaRedPacket.getDrawable() instanceof SVGADrawable
+                && ((SVGADrawable) room.binding.svgaRedPacket.getDrawable()).getDynamicItem().getDynamicTexts().containsValue(already), 10000);
+        assertEquals(100000 + 888, user.balance);
+    }
+}
