@@ -278,7 +278,14 @@ public class RoomSocketServer extends WebSocketServer {
         for (WebSocket c : viewers(roomId)) send(c, cmd, result);
     }
 
-    /** Number of connections logged into the room. */
+    /** Sends {cmd, result} to one user's connections in the room (h15: a win's tip offer, 11016). */
+    public void pushTo(String roomId, String userId, int cmd, JsonElement result) {
+        for (WebSocket c : viewers(roomId)) {
+            if (userId.equals(((Viewer) c.getAttachment()).user.id)) send(c, cmd, result);
+        }
+    }
+
+        /** Number of connections logged into the room. */
     public int viewerCount(String roomId) {
         return viewers(roomId).size();
     }

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
@@ -32,11 +33,13 @@ import com.example.obs.player.ui.game.GameOrderDialogFragment;
 import com.example.obs.player.ui.player.LiveChatAdapter;
 import com.example.obs.player.ui.player.PlayerVideoActivity;
 import com.example.obs.player.ui.player.fragment.game.BeiJingSaiCheGameDialog;
+import com.example.obs.player.ui.player.fragment.game.DialogGiveReward;
 import com.example.obs.player.ui.player.fragment.game.DialogLoadRanking;
 import com.example.obs.player.ui.player.fragment.game.PlayerGameSelectDialog;
 import com.example.obs.player.view.dialog.BottomGiftCountInputDialog;
 import com.example.obs.player.view.dialog.GiftCountDialog;
 import com.example.obs.player.view.dialog.TipCustomGiftCountDialog;
+import com.example.obs.player.view.dialog.WebViewDialog;
 import com.example.obs.stub.LiveGameApi;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
@@ -211,7 +214,7 @@ public class LiveRoomExtrasTest {
     }
 
     @Test
-    public void aBetFromTheRoomGoesToTheChatAndAPushedDrawShows() {
+    public void aRoomBetGoesToTheChatAndItsDrawPaysTheWinnerWhoTipsTheAnchor() {
         room.binding.gameBt.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog select = ShadowDialog.getLatestDialog();
@@ -230,25 +233,52 @@ public class LiveRoomExtrasTest {
         waitFor(() -> products.getAdapter().getItemCount() > 0, 10000);
         products.measure(0, 0);
         products.layout(0, 0, 1000, 1000);
+        // Big and Small: one of them wins whatever the dice
         products.findViewHolderForAdapterPosition(0).itemView.performClick();
+        products.findViewHolderForAdapterPosition(1).itemView.performClick();
         game.getDialog().findViewById(R.id.game_bet).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GameOrderDialogFragment slip = find(game.getChildFragmentManager(), GameOrderDialogFragment.class);
+        long placed = System.currentTimeMillis();
         slip.getDialog().findViewById(R.id.place_an_order).performClick();
-        waitFor(() -> user.balance == 100000 - 1000, 10000);
+        waitFor(() -> user.balance == 100000 - 2000, 10000);
         // the room server echoes the bet (50001) to the room as a chat line
-        waitFor(() -> chatShows(user.nickname + " bet on Fast 3: 10"), 10000);
+        waitFor(() -> chatShows(user.nickname + " bet on Fast 3: 20"), 10000);
 
-        LiveGameApi.draw(st, "180204113800013");
+        // the period's draw (50002) shows its three dice; the winning bet pays 10.00 x 1.98 (50003, 11016)
+        LiveGameApi.draw(st, "180204113800013", placed);
         waitFor(() -> room.binding.lotteryNumber.getVisibility() == View.VISIBLE, 10000);
         assertEquals(3, room.binding.lotteryNumber.getAdapter().getData().size());
+        waitFor(() -> user.balance == 98000 + 1980, 10000);
+        waitFor(() -> chatShows(" for winning in Fast 3: 19.80"), 10000);
+        waitFor(() -> room.binding.enterMyWin.getVisibility() == View.VISIBLE, 10000);
+        // tipping the anchor from the win: the first of the offered amounts, 1.00
+        room.binding.enterMyWin.findViewById(R.id.tv02).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogGiveReward tip = find(activityFragments(), DialogGiveReward.class);
+        tip.getDialog().findViewById(R.id.ll1).performClick();
+        waitFor(() -> user.balance == 99980 - 100, 10000);
+        waitFor(() -> "998.80".equals(room.binding.excess.getText().toString()), 10000);
+    }
+
+    /** Taps a page of the room's activity banner (the row of IntoRoomBean.act). */
+    private void tapSale(int page) {
+        RecyclerView rows = room.binding.rvSales;
+        ConvenientBanner<?> banner = rows.getChildAt(0).findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) banner.getChildAt(0);
+        assertTrue(pages.getAdapter().getItemCount() > page);
+        pages.scrollToPosition(page);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1000, 200);
+        pages.findViewHolderForAdapterPosition(page).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void grabbingARedPacketShowsTheAmountAndASecondGrabShowsAlready() {
+    public void grabbingARedPacketShowsTheAmountAndASecondGrabShowsAlready() throws Exception {
         RecyclerView sales = room.binding.rvSales;
         waitFor(() -> sales.getAdapter() != null && sales.getAdapter().getItemCount() == 1, 10000);
-        room.onClickSales(room.roomInfo.getAct().get(0).get(0));
+        tapSale(0);
         waitFor(() -> room.binding.openRedPacket.getVisibility() == View.VISIBLE, 10000);
         room.binding.openRedPacket.performClick();
         waitFor(() -> user.balance == 100000 + 888, 10000);
@@ -257,11 +287,16 @@ public class LiveRoomExtrasTest {
         room.binding.okRedPacket.performClick();
         assertFalse(room.binding.rootview.getVisibility() == View.VISIBLE);
 
-        SystemClock.sleep(1100);
-        room.onClickSales(room.roomInfo.getAct().get(0).get(0));
+        Thread.sleep(1100); // the banner takes one tap a second
+        tapSale(0);
         String already = RuntimeEnvironment.getApplication().getString(R.string.you_already_participated_event);
         waitFor(() -> room.binding.svgaRedPacket.getDrawable() instanceof SVGADrawable
                 && ((SVGADrawable) room.binding.svgaRedPacket.getDrawable()).getDynamicItem().getDynamicTexts().containsValue(already), 10000);
         assertEquals(100000 + 888, user.balance);
+
+        // the banner's second page is a web promotion
+        Thread.sleep(1100);
+        tapSale(1);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WebViewDialog);
     }
 }

@@ -20,13 +20,13 @@ import androidx.fragment.app.Fragment;
 
 import com.daniulive.smartplayer.SmartPlayerJniV2;
 import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.view.dialog.BottomSheetGridDialog;
 import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
 import com.example.obs.player.bean.danmu.LiveChatBean;
 import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.AppRepository;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
-import com.example.obs.player.global.Constant;
 import com.example.obs.player.ui.player.LiveChatAdapter;
 import com.example.obs.player.ui.player.PlayerMessageManager;
 import com.example.obs.player.ui.player.PlayerVideoActivity;
@@ -38,7 +38,6 @@ import com.example.obs.stub.StubServer;
 import com.google.gson.JsonObject;
 import com.tencent.rtmp.TXLivePlayer;
 
-import org.greenrobot.eventbus.EventBus;
 import yellow5a5.clearscreenhelper.View.FrameRootView;
 import org.junit.After;
 import org.junit.Before;
@@ -51,11 +50,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Issue 11: the live room (R1-R4) against the in-process stand-in server and its room socket. */
+/**
+ * Issue 11: the live room against the in-process stand-in server and its room socket — entering (R1), the paid
+ * preview and payment (R2), chat with its interval and reconnect (R3), follow with its 30 s throttle and prompt (R4),
+ * clear screen / reload / close (R9).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     private StubServer server;
@@ -66,11 +68,6 @@ public class LiveRoomTest {
 
     @Before
     public void setUp() throws Exception {
-        // EventBus.getDefault() outlives a test, and so would its main-thread poster's "message pending" flag after
-        // Robolectric clears the looper: start every test with a new default bus
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         server = StubServer.start(0);
         st = server.state();
         Application app = RuntimeEnvironment.getApplication();
@@ -90,7 +87,6 @@ public class LiveRoomTest {
         LoginInfoEntity[] stored = new LoginInfoEntity[1];
         new AppRepository().loadDbLoginInfo().observeForever(e -> stored[0] = e);
         waitFor(() -> stored[0] != null && sid.equals(stored[0].getLoginKey()), 5000);
-        Constant.playerFocusTime = 0;
         // the room class is instrumented (see robolectric.properties), so its System.currentTimeMillis() is
         // Robolectric's clock: start that clock at the real time, as on a device
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
@@ -155,6 +151,13 @@ public class LiveRoomTest {
         // the gift catalogue (9 gifts of seed "liveGifts") makes two pages of the gift panel
         waitFor(() -> room.playerGiftListAdapters != null, 10000);
         assertEquals(2, room.playerGiftListAdapters.size());
+
+        // 5 minutes after the stream connected, a viewer who does not follow is asked to; the prompt follows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof BottomSheetGridDialog && prompt.isShowing());
+        prompt.findViewById(R.id.btn_guanzhu).performClick();
+        waitFor(() -> st.live.follows(user.id, "20001"), 10000);
     }
 
     @Test
