@@ -25,6 +25,7 @@ import com.example.obs.player.data.dto.CheckIsNeedVerifyCodeDto;
 import com.example.obs.player.databinding.ActivityLoginBinding;
 import com.example.obs.player.global.App;
 import com.example.obs.player.global.Constant;
+import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.IndexViewModel;
 import com.example.obs.player.view.dialog.CodeInput2DialogBuidel;
 import com.example.obs.player.view.dialog.TipDialog;
@@ -86,7 +87,7 @@ public class LoginActivity extends BaseLoginRegisterActivity {
             });
             dialog.show();
         } else if (UserInfoManager.isLogin(this)) {
-            toIndexActivity(false);
+            toActivity(IndexActivity.class);
             finish();
         }
         initVerifyCode();

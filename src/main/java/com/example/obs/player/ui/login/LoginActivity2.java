@@ -26,6 +26,7 @@ import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.databinding.ActivityLogin2Binding;
 import com.example.obs.player.global.App;
 import com.example.obs.player.global.Constant;
+import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.IndexViewModel;
 import com.example.obs.player.ui.index.my.password.FindPasswordActivity1;
 import com.example.obs.player.view.dialog.TipDialog;
@@ -109,7 +110,7 @@ public class LoginActivity2 extends BaseLoginRegisterActivity{
             dialog.show();
 
         }else if (UserInfoManager.isLogin(this)){
-            toIndexActivity(false);
+            toActivity(IndexActivity.class);
             finish();
         }
 

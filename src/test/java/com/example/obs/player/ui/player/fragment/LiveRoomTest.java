@@ -174,6 +174,11 @@ public class LiveRoomTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.room_paid_room_review_over),
                 ((PlayerPayDialog) dialog).getTitle());
 
+        // the auto-pay toggle reaches the server 600 ms after the last change
+        dialog.findViewById(R.id.autoCheck).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitFor(() -> Boolean.TRUE.equals(st.live.autoPay.get(user.id + "/40002")), 5000);
+
         dialog.findViewById(R.id.payBt).performClick();
         waitFor(() -> TXLivePlayer.lastStarted.isPlaying(), 10000);
         waitFor(() -> "995.00".equals(room.binding.excess.getText().toString()), 5000);
