@@ -176,12 +176,20 @@ public class LiveApi {
 
         server.api("/video/userShareInfo.do", req -> {
             State.User u = req.user();
-            JsonObject code = new JsonObject();
-            code.addProperty("qu", server.rootUrl() + "/img/qr_" + u.id + ".png");
-            code.addProperty("ivo", "S" + u.id);
-            code.addProperty("ivu", server.rootUrl() + "/share?code=S" + u.id);
+            // the user's own code, then the invite codes made in the team screens (h15: "change" cycles them)
+            java.util.List<String> codes = new java.util.ArrayList<>();
+            codes.add("S" + u.id);
+            for (JsonObject c : new java.util.ArrayList<>(st.inviteCodes)) {
+                if (c.get("ownerId").getAsString().equals(u.id)) codes.add(c.get("inviteCode").getAsString());
+            }
             JsonArray list = new JsonArray();
-            list.add(code);
+            for (String c : codes) {
+                JsonObject code = new JsonObject();
+                code.addProperty("qu", server.rootUrl() + "/img/qr_" + c + ".png");
+                code.addProperty("ivo", c);
+                code.addProperty("ivu", server.rootUrl() + "/share?code=" + c);
+                list.add(code);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("con", "Watch the live show with me");
             o.add("vList", list);

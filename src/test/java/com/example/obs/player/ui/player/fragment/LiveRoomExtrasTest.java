@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.example.obs.player.R;
 import com.example.obs.player.bean.danmu.LiveChatBean;
 import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.AppRepository;
+import com.example.obs.player.data.FileManager;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.data.db.entity.PlayerPokerChipEntity;
 import com.example.obs.player.global.Constant;
@@ -38,6 +40,7 @@ import com.example.obs.player.ui.player.fragment.game.DialogLoadRanking;
 import com.example.obs.player.ui.player.fragment.game.PlayerGameSelectDialog;
 import com.example.obs.player.view.dialog.BottomGiftCountInputDialog;
 import com.example.obs.player.view.dialog.GiftCountDialog;
+import com.example.obs.player.view.dialog.LiveShareDialog;
 import com.example.obs.player.view.dialog.TipCustomGiftCountDialog;
 import com.example.obs.player.view.dialog.WebViewDialog;
 import com.example.obs.stub.LiveGameApi;
@@ -55,7 +58,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -161,6 +166,9 @@ public class LiveRoomExtrasTest {
         waitFor(() -> user.balance == 100000 - 10 * 200, 10000);
         waitFor(() -> chatShows("Heart x10"), 5000);
         waitFor(() -> "980.00".equals(room.binding.excess.getText().toString()), 5000);
+        // the gift's effect: its SVGA animation is downloaded from the catalogue's address and played
+        String effect = room.playerGiftListAdapters.get(0).getDataList().get(1).getAnimationUrl();
+        waitFor(() -> FileManager.getSVGAFile(effect).exists(), 10000);
 
         // a custom count of 150 asks before it sends
         room.binding.giftCountConstraintlayout.performClick();
@@ -215,6 +223,13 @@ public class LiveRoomExtrasTest {
 
     @Test
     public void aRoomBetGoesToTheChatAndItsDrawPaysTheWinnerWhoTipsTheAnchor() {
+        // the room's game counts down to its next draw (or says betting is closed)
+        waitFor(() -> room.binding.countView.getVisibility() == View.VISIBLE, 10000);
+        TextView countdown = room.binding.countView.findViewById(R.id.tv_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        String closed = RuntimeEnvironment.getApplication().getString(R.string.during_gambing_close);
+        assertTrue(countdown.getText().toString().matches("\\d\\d:\\d\\d") || closed.equals(countdown.getText().toString()));
+
         room.binding.gameBt.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog select = ShadowDialog.getLatestDialog();
@@ -261,6 +276,27 @@ public class LiveRoomExtrasTest {
         waitFor(() -> "998.80".equals(room.binding.excess.getText().toString()), 10000);
     }
 
+    @Test
+    public void theShareCardChangesCodeAndSavesItsImage() {
+        JsonObject code = new JsonObject();
+        code.addProperty("sid", "c1");
+        code.addProperty("ownerId", user.id);
+        code.addProperty("inviteCode", "12345678");
+        st.inviteCodes.add(code);
+        room.binding.share.performClick();
+        LiveShareDialog[] card = new LiveShareDialog[1];
+        waitFor(() -> (card[0] = find(room.getChildFragmentManager(), LiveShareDialog.class)) != null && card[0].getDialog() != null, 10000);
+        TextView shown = card[0].getDialog().findViewById(R.id.tvCode);
+        assertTrue(shown.getText().toString().endsWith("S" + user.id));
+        card[0].getDialog().findViewById(R.id.btnChange).performClick();
+        assertTrue(shown.getText().toString().endsWith("12345678"));
+        card[0].getDialog().findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.format_picture_saved_success), ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
+        assertTrue(saved != null && saved.length > 0);
+    }
+
     /** Taps a page of the room's activity banner (the row of IntoRoomBean.act). */
     private void tapSale(int page) {
         RecyclerView rows = room.binding.rvSales;
@@ -268,8 +304,11 @@ public class LiveRoomExtrasTest {
         RecyclerView pages = (RecyclerView) banner.getChildAt(0);
         assertTrue(pages.getAdapter().getItemCount() > page);
         pages.scrollToPosition(page);
-        pages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        pages.layout(0, 0, 1000, 200);
+        for (int i = 0; i < 2; i++) { // a page change rebinds the pages (SalesAdapter), then they are laid out again
+            pages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            pages.layout(0, 0, 1000, 200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         pages.findViewHolderForAdapterPosition(page).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -175,9 +176,11 @@ public class LiveRoomTest {
                 ((PlayerPayDialog) dialog).getTitle());
 
         // the auto-pay toggle reaches the server 600 ms after the last change
-        dialog.findViewById(R.id.autoCheck).performClick();
+        CheckBox auto = dialog.findViewById(R.id.autoCheck);
+        auto.performClick();
+        boolean on = auto.isChecked();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        waitFor(() -> Boolean.TRUE.equals(st.live.autoPay.get(user.id + "/40002")), 5000);
+        waitFor(() -> Boolean.valueOf(on).equals(st.live.autoPay.get(user.id + "/40002")), 5000);
 
         dialog.findViewById(R.id.payBt).performClick();
         waitFor(() -> TXLivePlayer.lastStarted.isPlaying(), 10000);
