@@ -27,6 +27,8 @@ public class LiveState {
     public final Map<String, Long> giftTotals = new ConcurrentHashMap<>();
     /** Gifts sent, oldest first (h15): {roomId, userId, cents, time (millis)}; the room rankings count them. */
     public final java.util.List<com.google.gson.JsonObject> giftLog = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** When this server's state was made (h15: red-packet activities open relative to it). */
+    public final long started = System.currentTimeMillis();
     /** Pushes the rooms' draws (LiveGameApi, h15); cancelled by StubServer.stop. */
     public volatile java.util.Timer draws;
     /** The room socket server (started with the HTTP server). */

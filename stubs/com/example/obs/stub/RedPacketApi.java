@@ -1,7 +1,9 @@
 // Stand-in backend (h15): the live rooms' activities (IntoRoomBean.act banners) from seed.json "liveActivities",
 // and the red-packet paths, served at the red-packet host the room info's "rp" decrypts to (this server's API base).
 // A red packet (jumpMoudle "6") runs in periods of "minutes"; each period hands out its "amounts" (cents, first
-// come first served, one per user) into the grabbers' balances. Other activities are web promos (turnUrl).
+// come first served, one per user) into the grabbers' balances; one with "startsInMinutes" opens that long after the
+// server started and counts down to it until then (isv "0": the app's RedPacketDialog). Other activities are web
+// promos (turnUrl).
 package com.example.obs.stub;
 
 import com.google.gson.JsonArray;
@@ -15,18 +17,29 @@ public class RedPacketApi {
 
     static void register(StubServer server) {
         State st = server.state();
+        long started = st.live.started;
         // "actId/period start" -> user id -> cents grabbed
         Map<String, Map<String, Long>> grabs = new ConcurrentHashMap<>();
 
         server.api("/activity/loadAllRedPacketPeriod.do", req -> Envelope.ok(act(st, req.param("roomId"))));
         server.api("/activity/loadRedPacketPeriod.do", req ->
-                Envelope.ok(sale(activity(st, req.param("roomId"), req.param("actId")), System.currentTimeMillis())));
+                Envelope.ok(sale(activity(st, req.param("roomId"), req.param("actId")), System.currentTimeMillis(), started)));
         server.api("/activity/loadRedPacketStatus.do", req -> {
             State.User u = req.user();
             JsonObject a = activity(st, req.param("roomId"), req.param("actId"));
             long now = System.currentTimeMillis();
             Map<String, Long> taken = grabs.getOrDefault(key(a, now), Map.of());
             JsonObject o = new JsonObject();
+            if (now < opens(a, started)) {
+                // "2" = not started yet: the dialog counts down to the opening
+                o.addProperty("isv", "0");
+                o.addProperty("ty", "2");
+                o.addProperty("nt", GameApi.time(now));
+                o.addProperty("ti", GameApi.time(opens(a, started)));
+                o.addProperty("bti", "Red packets open at " + GameApi.time(opens(a, started)).substring(11));
+                o.addProperty("sti", a.get("desc").getAsString());
+                return Envelope.ok(o);
+            }
             // "1" = can be opened, "2" = this user already took part in the period
             o.addProperty("isv", taken.containsKey(u.id) ? "2" : "1");
             o.addProperty("nt", GameApi.time(now));
@@ -38,6 +51,7 @@ public class RedPacketApi {
             State.User u = req.user();
             JsonObject a = activity(st, req.param("roomId"), req.param("actId"));
             JsonArray amounts = a.getAsJsonArray("amounts");
+            if (System.currentTimeMillis() < opens(a, started)) throw new ApiException("9999", "The red packets are not open yet");
             Map<String, Long> taken = grabs.computeIfAbsent(key(a, System.currentTimeMillis()), k -> new ConcurrentHashMap<>());
             JsonObject o = new JsonObject();
             synchronized (taken) {
@@ -63,10 +77,11 @@ public class RedPacketApi {
 
     /** IntoRoomBean.act of the room: one banner row with the room's activities (empty when it has none). */
     static JsonArray act(State st, String roomId) {
+        long started = st.live.started;
         long now = System.currentTimeMillis();
         JsonArray row = new JsonArray();
         for (JsonElement e : st.seed("liveActivities").getAsJsonArray()) {
-            if (roomId.equals(e.getAsJsonObject().get("roomId").getAsString())) row.add(sale(e.getAsJsonObject(), now));
+            if (roomId.equals(e.getAsJsonObject().get("roomId").getAsString())) row.add(sale(e.getAsJsonObject(), now, started));
         }
         JsonArray rows = new JsonArray();
         if (row.size() > 0) rows.add(row);
@@ -82,7 +97,7 @@ public class RedPacketApi {
     }
 
     /** SalesBean of the activity's period running at now (a red packet counts down to the period's end). */
-    private static JsonObject sale(JsonObject a, long now) {
+    private static JsonObject sale(JsonObject a, long now, long started) {
         JsonObject o = new JsonObject();
         boolean packet = "6".equals(a.get("jumpMoudle").getAsString());
         o.addProperty("id", packet ? a.get("aid").getAsString() + "-" + GameApi.period(start(a, now)) : a.get("aid").getAsString());
@@ -96,9 +111,14 @@ public class RedPacketApi {
         o.addProperty("progress", "0");
         if (packet) {
             o.addProperty("currentTime", GameApi.time(now));
-            o.addProperty("nextTime", GameApi.time(start(a, now) + length(a)));
+            o.addProperty("nextTime", GameApi.time(now < opens(a, started) ? opens(a, started) : start(a, now) + length(a)));
         }
         return o;
+    }
+
+    /** When the activity opens: startsInMinutes after the server started (else at once). */
+    private static long opens(JsonObject a, long started) {
+        return a.has("startsInMinutes") ? started + a.get("startsInMinutes").getAsLong() * 60_000L : 0;
     }
 
     private static long length(JsonObject a) {

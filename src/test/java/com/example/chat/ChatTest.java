@@ -80,8 +80,6 @@ public class ChatTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty("chat.host");
-        System.clearProperty("chat.upload.host");
     }
 
     @Test

@@ -60,6 +60,8 @@ public class TestApp extends App {
         TXLivePlayer.lastStarted = null;
         TXVodPlayer.lastStarted = null;
         SmartPlayerJniV2.last = null;
+        // the stand-in hosts a test gave as JVM settings (upload and chat servers)
+        for (String host : new String[]{"files.host", "chat.host", "chat.upload.host"}) System.clearProperty(host);
 
         if (initial == null) {
             initial = new HashMap<>();

@@ -41,6 +41,7 @@ import com.example.obs.player.ui.player.fragment.game.PlayerGameSelectDialog;
 import com.example.obs.player.view.dialog.BottomGiftCountInputDialog;
 import com.example.obs.player.view.dialog.GiftCountDialog;
 import com.example.obs.player.view.dialog.LiveShareDialog;
+import com.example.obs.player.view.dialog.RedPacketDialog;
 import com.example.obs.player.view.dialog.TipCustomGiftCountDialog;
 import com.example.obs.player.view.dialog.WebViewDialog;
 import com.example.obs.stub.LiveGameApi;
@@ -113,7 +114,8 @@ public class LiveRoomExtrasTest {
     private void waitFor(BooleanSupplier done, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the room's clock goes with the real one (the chat retries a failed connect after 3 s)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try {
                 Thread.sleep(20);
@@ -303,8 +305,9 @@ public class LiveRoomExtrasTest {
         ConvenientBanner<?> banner = rows.getChildAt(0).findViewById(R.id.banner);
         RecyclerView pages = (RecyclerView) banner.getChildAt(0);
         assertTrue(pages.getAdapter().getItemCount() > page);
-        pages.scrollToPosition(page);
-        for (int i = 0; i < 2; i++) { // a page change rebinds the pages (SalesAdapter), then they are laid out again
+        // a page change rebinds the pages (SalesAdapter), so they are laid out until the page is there
+        for (int i = 0; i < 5 && pages.findViewHolderForAdapterPosition(page) == null; i++) {
+            pages.scrollToPosition(page);
             pages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
             pages.layout(0, 0, 1000, 200);
             shadowOf(Looper.getMainLooper()).idle();
@@ -337,5 +340,14 @@ public class LiveRoomExtrasTest {
         Thread.sleep(1100);
         tapSale(1);
         assertTrue(ShadowDialog.getLatestDialog() instanceof WebViewDialog);
+
+        // the third page's packets open in 30 minutes: the red-packet dialog counts down to the opening
+        Thread.sleep(1100);
+        tapSale(2);
+        RedPacketDialog[] waiting = new RedPacketDialog[1];
+        waitFor(() -> (waiting[0] = find(room.getChildFragmentManager(), RedPacketDialog.class)) != null && waiting[0].getDialog() != null, 10000);
+        TextView opens = waiting[0].getDialog().findViewById(R.id.l41);
+        assertTrue(opens.getText().toString().startsWith("Red packets open at "));
+        assertEquals(100000 + 888, user.balance);
     }
 }
