@@ -1,5 +1,9 @@
 package com.example.obs.player.ui.game;
 
+import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.startServer;
+import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,13 +19,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.GameInfoManager;
-import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
-import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.AppRepository;
-import com.example.obs.player.data.FileManager;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
@@ -39,8 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 /** Games (G1-G4): bet slip orders against the stand-in's balance, the 5 s rule, recharge prompt, search, H5 login. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -51,25 +48,15 @@ public class GameTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        UrlConfig.host = server.baseUrl();
+        server = startServer();
         demo = server.state().user("demo01");
-        String session = server.state().newSession(demo);
-        UserInfoManager.setSessionId(RuntimeEnvironment.getApplication(), session);
-        NetworkConfig.getInstance().setSessionID(session);
+        login(server, "demo01");
         GameInfoManager.setLastOrderTime(RuntimeEnvironment.getApplication(), 0);
     }
 
-    /** The home screen a test started: destroyed after it, or its chip-table observer (IndexActivity) would go on
-     *  re-filling the process-wide database during later tests. */
-    private org.robolectric.android.controller.ActivityController<IndexActivity> homeScreen;
-
     @After
     public void tearDown() {
-        if (homeScreen != null) homeScreen.pause().stop().destroy();
         server.stop();
-        // the game list download keeps this test's storage folder in FileManager; later tests have their own
-        FileManager.setAppFile(null);
     }
 
     @Test
@@ -81,7 +68,7 @@ public class GameTest {
         AppRepository repository = new AppRepository();
         repository.saveLoginInfo(user);
         waitUntil(() -> offMain(repository::getLoginInfo) != null);
-        IndexActivity home = (homeScreen = Robolectric.buildActivity(IndexActivity.class).setup()).get();
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
         idle();
         home.findViewById(R.id.bottomGame).performClick();
         idle();
@@ -221,24 +208,6 @@ public class GameTest {
             return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Network answers arrive on OkHttp threads: idle the main looper until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }

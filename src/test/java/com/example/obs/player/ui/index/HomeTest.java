@@ -1,5 +1,9 @@
 package com.example.obs.player.ui.index;
 
+import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.startServer;
+import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.obs.applibrary.http.NetworkConfig;
-import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
 import com.example.obs.player.bean.HotLiveBean;
-import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.AppRepository;
 import com.example.obs.player.data.GetWebConfigDto;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
@@ -49,7 +50,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** Home hot page (H1), live tab (H4) and live search (H5) against the stand-in's "liveRooms". */
 @RunWith(RobolectricTestRunner.class)
@@ -60,16 +60,13 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
+        server = startServer();
         st = server.state();
-        UrlConfig.host = server.baseUrl();
         Constant.webConfig = new Gson().fromJson(st.webConfig().toString(), GetWebConfigDto.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         demo = st.user("demo01");
-        String session = st.newSession(demo);
-        UserInfoManager.setSessionId(RuntimeEnvironment.getApplication(), session);
-        NetworkConfig.getInstance().setSessionID(session);
+        login(server, "demo01");
         // IndexActivity logs out when the database has no login row
         LoginInfoEntity entity = new LoginInfoEntity();
         entity.setNn(demo.nickname);
@@ -84,13 +81,8 @@ public class HomeTest {
         });
     }
 
-    /** The home screen a test started: destroyed after it, or its chip-table observer (IndexActivity) would go on
-     *  re-filling the process-wide database during later tests. */
-    private org.robolectric.android.controller.ActivityController<IndexActivity> homeScreen;
-
     @After
     public void tearDown() {
-        if (homeScreen != null) homeScreen.pause().stop().destroy();
         server.stop();
     }
 
@@ -169,7 +161,7 @@ public class HomeTest {
     // ---- helpers
 
     private IndexActivity start() {
-        IndexActivity home = (homeScreen = Robolectric.buildActivity(IndexActivity.class).setup()).get();
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
         idle();
         return home;
     }
@@ -212,23 +204,5 @@ public class HomeTest {
             out.addAll(find(f, cls));
         }
         return out;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Network answers arrive on OkHttp threads: idle the main looper until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

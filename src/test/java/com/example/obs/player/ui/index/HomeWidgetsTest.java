@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.index;
 
+import static com.example.obs.player.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -242,9 +243,5 @@ public class HomeWidgetsTest {
         my.executePendingBindings();
         assertEquals("1234.56", my.balance.getText().toString());
         assertEquals("Ann", ((TextView) ((ViewGroup) my.conHead2).getChildAt(1)).getText().toString());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

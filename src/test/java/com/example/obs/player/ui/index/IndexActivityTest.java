@@ -1,5 +1,9 @@
 package com.example.obs.player.ui.index;
 
+import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.startServer;
+import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,15 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
-import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.AppRepository;
 import com.example.obs.player.data.GetWebConfigDto;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
@@ -36,34 +37,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /** Home shell (S3): tabs behind login, back twice to leave, update check, VIP list and user info. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
     private StubServer server;
     private State st;
-    private final java.util.List<ActivityController<IndexActivity>> started = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
+        server = startServer();
         st = server.state();
-        UrlConfig.host = server.baseUrl();
         Constant.webConfig = new Gson().fromJson(st.webConfig().toString(), GetWebConfigDto.class);
-        Constant.vipMap.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
     public void tearDown() {
-        // destroyed, or their chip-table observers would go on re-filling the process-wide database in later tests
-        for (ActivityController<IndexActivity> c : started) c.pause().stop().destroy();
         server.stop();
     }
 
@@ -93,9 +86,7 @@ public class IndexActivityTest {
     @Test
     public void loggedInSwitchesTabsAndLoadsUserAndVipList() {
         State.User demo = st.user("demo01");
-        String session = st.newSession(demo);
-        UserInfoManager.setSessionId(RuntimeEnvironment.getApplication(), session);
-        NetworkConfig.getInstance().setSessionID(session);
+        login(server, "demo01");
         LoginInfoEntity entity = new LoginInfoEntity();
         entity.setNn(demo.nickname);
         AppRepository repo = new AppRepository();
@@ -145,10 +136,9 @@ public class IndexActivityTest {
     }
 
     private IndexActivity start() {
-        ActivityController<IndexActivity> c = Robolectric.buildActivity(IndexActivity.class).setup();
-        started.add(c);
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
         idle();
-        return c.get();
+        return home;
     }
 
     private static IndexActivityBinding binding(IndexActivity a) {
@@ -162,24 +152,6 @@ public class IndexActivityTest {
             return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Network answers arrive on OkHttp threads: idle the main looper until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }

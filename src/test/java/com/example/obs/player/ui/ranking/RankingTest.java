@@ -1,16 +1,15 @@
 package com.example.obs.player.ui.ranking;
 
+import static com.example.obs.player.TestSupport.startServer;
+import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.obs.player.R;
-import com.example.obs.player.config.UrlConfig;
 import com.example.obs.stub.StubServer;
 
 import org.junit.After;
@@ -27,8 +26,7 @@ public class RankingTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        UrlConfig.host = server.baseUrl();
+        server = startServer();
     }
 
     @After
@@ -37,14 +35,10 @@ public class RankingTest {
     }
 
     @Test
-    public void showsTheStandInsRankingWithTopThreeAndPaddedList() throws InterruptedException {
+    public void showsTheStandInsRankingWithTopThreeAndPaddedList() {
         RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class).setup().get();
         RecyclerView list = ranking.findViewById(R.id.rank_list);
-        long end = System.currentTimeMillis() + 10000;
-        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitUntil(() -> list.getAdapter().getItemCount() != 0);
         assertEquals(7, list.getAdapter().getItemCount());
         assertTrue(((TextView) ranking.findViewById(R.id.rank_top_1)).getText().toString().contains("Rich Zhao"));
         assertTrue(((TextView) ranking.findViewById(R.id.rank_top_3)).getText().toString().contains("Winner Wu"));

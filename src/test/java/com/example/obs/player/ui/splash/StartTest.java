@@ -22,7 +22,6 @@ import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.applibrary.util.CommonConstant;
 import com.example.obs.player.R;
 import com.example.obs.player.bean.LoadDistrbutorConfigBean;
-import com.example.obs.player.data.GetWebConfigDto;
 import com.example.obs.player.dev.AppRunner;
 import com.example.obs.player.global.App;
 import com.example.obs.player.global.Constant;
@@ -52,19 +51,11 @@ public class StartTest {
     public void setUp() throws Exception {
         runner = new AppRunner();
         st = runner.server.state();
-        // what an earlier start in this JVM left behind
-        Constant.webConfig = new GetWebConfigDto();
-        Constant.loadDistrbutorConfigBean = new LoadDistrbutorConfigBean();
-        CommonConstant.lm = "";
-        App.m = null;
     }
 
     @After
     public void tearDown() throws Exception {
         runner.stop();
-        Thread t = new Thread(() -> PlayerRoomDatabase.getDatabase().splashScreenDao().delect());
-        t.start();
-        t.join();
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.example.obs.player.ui.index.niuren;
 
+import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.startServer;
+import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,11 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.GameInfoManager;
-import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
-import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.ui.game.GameOrderDialogFragment;
 import com.example.obs.player.ui.index.my.FragmentGeniusFocus;
 import com.example.obs.player.ui.index.my.UserFocusActivity;
@@ -30,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 /** Expert plans (G6): the stand-in's plans under the best-experts header, following a plan places its order; followed experts. */
 @RunWith(RobolectricTestRunner.class)
 public class NiuRenTest {
@@ -39,11 +36,8 @@ public class NiuRenTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        UrlConfig.host = server.baseUrl();
-        String session = server.state().newSession(server.state().user("demo01"));
-        UserInfoManager.setSessionId(RuntimeEnvironment.getApplication(), session);
-        NetworkConfig.getInstance().setSessionID(session);
+        server = startServer();
+        login(server, "demo01");
         GameInfoManager.setLastOrderTime(RuntimeEnvironment.getApplication(), 0);
     }
 
@@ -80,7 +74,7 @@ public class NiuRenTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(focus.getString(R.string.expert), pager.getAdapter().getPageTitle(1).toString());
         pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         View tab = focus.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragmentGeniusFocus).findFirst().get().getView();
         RecyclerView list = tab.findViewById(R.id.recyclerView);
@@ -93,19 +87,5 @@ public class NiuRenTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
-    }
-
-    /** Network answers arrive on OkHttp threads: idle the main looper until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
