@@ -152,7 +152,7 @@ final class AccountApi {
         o.addProperty("iv", u.visitor);
         o.addProperty("in", created ? "1" : "0");
         String sessionID = st.newSession(u);
-        // h9: the chat login key (LoginInfoEntity.loginKey) the room socket checks; here the session itself
+        // the chat login key (LoginInfoEntity.loginKey) the room socket checks; here the session itself
         o.addProperty("loginKey", sessionID);
         return Envelope.ok(o).session(sessionID);
     }

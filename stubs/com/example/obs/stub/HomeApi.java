@@ -1,5 +1,5 @@
-// Stand-in backend (h14): the home page and the live lists. Hot-page banners, games grid and notices come from
-// seed.json "homeTurn", "homeGoods", "homeNotices"; every live list is built from h9's "liveRooms" (rows
+// Stand-in backend: the home page and the live lists. Hot-page banners, games grid and notices come from
+// seed.json "homeTurn", "homeGoods", "homeNotices"; every live list is built from "liveRooms" (rows
 // {aid, an, vn, cu, fe, gn, on, ar}), so a card's anchorId opens a real room (/video/loadRoomInfo.do).
 // Also the home web tab page /web/events.html (web config bu.u1).
 package com.example.obs.stub;

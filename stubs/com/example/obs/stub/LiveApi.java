@@ -1,4 +1,4 @@
-// Stand-in backend (h9): the live room's HTTP paths. Rooms come from seed.json "liveRooms" (by anchorId), gifts
+// Stand-in backend: the live room's HTTP paths. Rooms come from seed.json "liveRooms" (by anchorId), gifts
 // from "liveGifts", the games offered in a room from "liveGoods". Stream URLs go out encrypted with
 // Security.LIVE_KEY, the red-packet host (rp) and the gift catalogue address (gj) with encryptComId, as the app
 // decrypts them. Paid rooms ("fe" 2) sell 10-minute viewing windows (/order/addOrdercourse.do).
@@ -176,7 +176,7 @@ public class LiveApi {
 
         server.api("/video/userShareInfo.do", req -> {
             State.User u = req.user();
-            // the user's own code, then the invite codes made in the team screens (h15: "change" cycles them)
+            // the user's own code, then the invite codes made in the team screens ("change" cycles them)
             java.util.List<String> codes = new java.util.ArrayList<>();
             codes.add("S" + u.id);
             for (JsonObject c : new java.util.ArrayList<>(st.inviteCodes)) {
@@ -215,7 +215,7 @@ public class LiveApi {
             return Envelope.ok(o).msg("Thank you for the reward");
         });
 
-        // the room's gift ranking (h15): the givers of the gift log, most first, since the start of today (timeFrame
+        // the room's gift ranking: the givers of the gift log, most first, since the start of today (timeFrame
         // "1"), of this week ("2") or of this month ("3"); sc = cents given, s "1" = the giver's own room is live
         server.api("/video/loadRankingListByRoomId.do", req -> {
             java.util.Calendar from = java.util.Calendar.getInstance();

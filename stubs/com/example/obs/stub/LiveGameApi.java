@@ -1,4 +1,4 @@
-// Stand-in backend (h15): the draws of the live rooms' games. At the end of every period (GameApi's one-minute
+// Stand-in backend: the draws of the live rooms' games. At the end of every period (GameApi's one-minute
 // periods) the room socket pushes the draw (50002 OpenLotteryBean) to each room whose game it is; the showType the
 // room shows the numbers with comes from seed.json "liveShowTypes". The room bets of the drawn period are settled
 // on the three dice's sum (Big 11-18, Small 3-10, Odd, Even, or the sum itself, at the product's odds): the win is

@@ -1,4 +1,4 @@
-// Stand-in backend (h9): the live rooms' state in memory — follows, paid viewing windows, auto-pay choices, room
+// Stand-in backend: the live rooms' state in memory — follows, paid viewing windows, auto-pay choices, room
 // admins, gags, blacklists, reports, gift totals — shared by LiveApi (HTTP) and RoomSocketServer (the room socket).
 package com.example.obs.stub;
 
@@ -25,11 +25,11 @@ public class LiveState {
     public final Map<String, Set<String>> reports = new ConcurrentHashMap<>();
     /** room id -> gift value received (cents). */
     public final Map<String, Long> giftTotals = new ConcurrentHashMap<>();
-    /** Gifts sent, oldest first (h15): {roomId, userId, cents, time (millis)}; the room rankings count them. */
+    /** Gifts sent, oldest first: {roomId, userId, cents, time (millis)}; the room rankings count them. */
     public final java.util.List<com.google.gson.JsonObject> giftLog = new java.util.concurrent.CopyOnWriteArrayList<>();
-    /** When this server's state was made (h15: red-packet activities open relative to it). */
+    /** When this server's state was made (red-packet activities open relative to it). */
     public final long started = System.currentTimeMillis();
-    /** Pushes the rooms' draws (LiveGameApi, h15); cancelled by StubServer.stop. */
+    /** Pushes the rooms' draws (LiveGameApi, ); cancelled by StubServer.stop. */
     public volatile java.util.Timer draws;
     /** The room socket server (started with the HTTP server). */
     public volatile RoomSocketServer socket;

@@ -1,4 +1,4 @@
-// Stand-in backend (h15): the live rooms' activities (IntoRoomBean.act banners) from seed.json "liveActivities",
+// Stand-in backend: the live rooms' activities (IntoRoomBean.act banners) from seed.json "liveActivities",
 // and the red-packet paths, served at the red-packet host the room info's "rp" decrypts to (this server's API base).
 // A red packet (jumpMoudle "6") runs in periods of "minutes"; each period hands out its "amounts" (cents, first
 // come first served, one per user) into the grabbers' balances; one with "startsInMinutes" opens that long after the

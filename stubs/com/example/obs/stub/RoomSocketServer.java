@@ -278,7 +278,7 @@ public class RoomSocketServer extends WebSocketServer {
         for (WebSocket c : viewers(roomId)) send(c, cmd, result);
     }
 
-    /** Sends {cmd, result} to one user's connections in the room (h15: a win's tip offer, 11016). */
+    /** Sends {cmd, result} to one user's connections in the room (a win's tip offer, 11016). */
     public void pushTo(String roomId, String userId, int cmd, JsonElement result) {
         for (WebSocket c : viewers(roomId)) {
             if (userId.equals(((Viewer) c.getAttachment()).user.id)) send(c, cmd, result);

@@ -89,7 +89,7 @@ public class State {
         return MD5Util.md5(plain + JniUtils.getPasswordKey());
     }
 
-    /** The user with this id, or null (h9). */
+    /** The user with this id, or null. */
     public User userById(String id) {
         for (User u : users.values()) {
             if (u.id.equals(id)) return u;
@@ -241,7 +241,7 @@ public class State {
         return platformBalances.computeIfAbsent(u.id, k -> new ConcurrentHashMap<>()).getOrDefault(platformId, 0L);
     }
 
-    // ---- my page, wallet and team (MyApi, WalletApi, TeamApi; h10)
+    // ---- my page, wallet and team (MyApi, WalletApi, TeamApi)
     /** user id -> md5(transaction password + key); a user without one uses the login password. */
     final Map<String, String> payPasswords = new ConcurrentHashMap<>();
     /** user id -> login-expiry period in months ("3", "6", "12"). */
@@ -335,7 +335,7 @@ public class State {
         return String.valueOf(nextId.incrementAndGet());
     }
 
-    // ---- profile and messages (ProfileApi, MessageApi; h12)
+    // ---- profile and messages (ProfileApi, MessageApi)
     /** Uploads to the upload host's /updateFileByComid: the address answered -> the file's bytes. */
     public final Map<String, byte[]> fileUploads = new ConcurrentHashMap<>();
     /** user id -> ids of the messages the user has listed (read). */
@@ -343,6 +343,6 @@ public class State {
     /** When set, the promotion activity's op (loadActivityInfo; "0" = the event is over). */
     public volatile String activityOp;
 
-    // ---- live rooms (LiveApi, RoomSocketServer; h9)
+    // ---- live rooms (LiveApi, RoomSocketServer)
     public final LiveState live = new LiveState();
 }

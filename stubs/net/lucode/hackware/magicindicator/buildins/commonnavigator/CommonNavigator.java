@@ -39,7 +39,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         this.adjustMode = adjustMode;
     }
 
-    /** h9: whether the title row scrolls smoothly to the selected title (else it jumps). */
+    /** whether the title row scrolls smoothly to the selected title (else it jumps). */
     public void setSmoothScroll(boolean smoothScroll) {
         this.smoothScroll = smoothScroll;
     }

@@ -42,7 +42,7 @@ public class UserFocusActivity extends PlayerActivity {
         String anchor = ResourceUtils.getInstance().getString(R.string.anchor);
         list_Title.add(anchor);
         fragment.setNameType(anchor);
-        FragmentGeniusFocus geniusFocus; // h11: the followed experts tab
+        FragmentGeniusFocus geniusFocus; // the followed experts tab
         fragments.add(geniusFocus = new FragmentGeniusFocus());
         list_Title.add(ResourceUtils.getInstance().getString(R.string.expert));
         geniusFocus.setNameType(ResourceUtils.getInstance().getString(R.string.expert));
