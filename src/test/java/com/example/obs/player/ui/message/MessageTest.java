@@ -54,13 +54,8 @@ public class MessageTest {
         login(server, "demo01");
     }
 
-    /** The home screen a test started: destroyed after it, or its chip-table observer (IndexActivity) would go on
-     *  re-filling the process-wide database during later tests. */
-    private org.robolectric.android.controller.ActivityController<IndexActivity> homeScreen;
-
     @After
     public void tearDown() {
-        if (homeScreen != null) homeScreen.pause().stop().destroy();
         server.stop();
     }
 
@@ -108,7 +103,7 @@ public class MessageTest {
         repo.saveLoginInfo(entity);
         waitUntil(() -> offMain(repo::getLoginInfo) != null);
 
-        IndexActivity home = (homeScreen = Robolectric.buildActivity(IndexActivity.class).setup()).get();
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
         idle();
         Fragment tab = home.getSupportFragmentManager().findFragmentByTag("home");
         tab.getView().findViewById(R.id.btnKefu).performClick();
