@@ -9,15 +9,9 @@ import org.json.JSONObject;
  * Callback for the server-status check made before anything else: it reads the envelope (code
  * "0000" is SUCCESS with obj as the body, any other code FAILED) but neither sends the user to
  * login nor shows server notices. Every final outcome goes to loadEnd; the loading stage is not
- * reported.
+ * reported; errors end as in NoWebResponseLoadCall.
  */
-public abstract class ServerStatusLoadCall<T> extends BaseCall {
-
-    protected abstract void loadEnd(WebResponse<T> webResponse);
-
-    @Override
-    public void requestIng() {
-    }
+public abstract class ServerStatusLoadCall<T> extends NoWebResponseLoadCall<T> {
 
     @Override
     @SuppressWarnings("unchecked")
@@ -38,39 +32,5 @@ public abstract class ServerStatusLoadCall<T> extends BaseCall {
         }
         response.setStatus("0000".equals(response.getCode()) ? Status.SUCCESS : Status.FAILED);
         loadEnd(response);
-    }
-
-    private void error(int messageId) {
-        loadEnd(WebResponse.<T>createError(BaseApplication.getApplication().getString(messageId)));
-    }
-
-    @Override
-    protected void requestTimeOut() {
-        error(R.string.connect_time_out);
-    }
-
-    @Override
-    protected void unknownHostException() {
-        error(R.string.unknown_host_exception);
-    }
-
-    @Override
-    protected void requestSystemError() {
-        error(R.string.sys_error);
-    }
-
-    @Override
-    protected void requestNoNetWork() {
-        error(R.string.connect_failed_noNetWork);
-    }
-
-    @Override
-    protected void connectError() {
-        error(R.string.connect_failed_server);
-    }
-
-    @Override
-    protected void noRouteToHost() {
-        error(R.string.unknown_host_exception);
     }
 }
