@@ -98,6 +98,9 @@ final class AccountApi {
             if ("2".equals(configSet(st, "iv")) && req.param("inviteCode").trim().isEmpty()) {
                 throw new ApiException("3044", "Please enter the invitation code");
             }
+            String code = req.param("inviteCode").trim();
+            State.User inviter = code.isEmpty() ? null : st.codeOwner(code);
+            if (!code.isEmpty() && inviter == null) throw new ApiException("3041", "The invitation code does not exist");
             if (phone.isEmpty()) {
                 checkCaptcha(st, req.param("verifyCode"));
             } else if (st.phones.containsKey(phone)) {
@@ -112,6 +115,7 @@ final class AccountApi {
             State.User u = st.addUser(username, "");
             u.password = password;
             if (!phone.isEmpty()) st.bindPhone(u, phone);
+            if (inviter != null) st.join(inviter, u, code);
             return loginAnswer(st, u, true);
         });
 

@@ -103,18 +103,51 @@ final class GameApi {
         server.api("/order/addOrder.do", addOrder);
         server.api("/order/addLiveOrder.do", addOrder);
 
-        // The H5 game: the platform's page on this server (the game as "kind"), for the session's user.
+        // The H5 game: the platform's page on this server (the game as "kind"), for the session's user (the token).
+        Map<String, State.User> players = new ConcurrentHashMap<>();
         server.api("/game/loginGame.do", req -> {
-            req.user();
+            String token = java.util.UUID.randomUUID().toString();
+            players.put(token, req.user());
             JsonObject o = new JsonObject();
-            o.addProperty("url", server.rootUrl() + "/h5game/" + req.param("platformId") + ".html?kind=" + req.param("kindId"));
+            o.addProperty("url", server.rootUrl() + "/h5game/" + req.param("platformId") + ".html?kind=" + req.param("kindId") + "&token=" + token);
             return Envelope.ok(o);
         });
         for (JsonElement e : st.seed("platforms").getAsJsonArray()) {
-            String name = e.getAsJsonObject().get("name").getAsString();
-            server.route("/h5game/" + e.getAsJsonObject().get("id").getAsString() + ".html", req ->
-                    "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1><p>Web game</p></body></html>");
+            String id = e.getAsJsonObject().get("id").getAsString(), name = e.getAsJsonObject().get("name").getAsString();
+            server.route("/h5game/" + id + ".html", req -> {
+                String bet = "/h5game/bet.html?platformId=" + id + "&kind=" + req.param("kind") + "&token=" + req.param("token") + "&money=";
+                return "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1><p>Web game</p>"
+                        + "<a href=\"" + bet + "10\">Bet 10</a> <a href=\"" + bet + "50\">Bet 50</a></body></html>";
+            });
         }
+        // A bet in the web game: money (yuan) from the player's balance on the platform, settled at once (an even order
+        // number wins 95% of the bet, an odd one loses it) and booked in State.gameOrders.
+        server.route("/h5game/bet.html", req -> {
+            State.User u = players.get(req.param("token"));
+            if (u == null) return "<html><body><p>Please open the game from the app</p></body></html>";
+            String platformId = req.param("platformId");
+            long money = req.intParam("money", 0) * 100L;
+            synchronized (u) {
+                Map<String, Long> balances = st.platformBalances.computeIfAbsent(u.id, k -> new ConcurrentHashMap<>());
+                long balance = balances.getOrDefault(platformId, 0L);
+                if (money <= 0 || money > balance) return "<html><body><p>Insufficient game balance</p></body></html>";
+                String orderId = st.nextSid();
+                long price = Long.parseLong(orderId) % 2 == 0 ? money * 95 / 100 : -money;
+                balances.put(platformId, balance + price);
+                JsonObject o = new JsonObject();
+                o.addProperty("orderId", orderId);
+                o.addProperty("userId", u.id);
+                o.addProperty("platformId", platformId);
+                o.addProperty("platformName", platformName(st, platformId));
+                o.addProperty("kindName", kindName(lists, req.param("kind")));
+                o.addProperty("allBet", String.valueOf(money));
+                o.addProperty("price", String.valueOf(price));
+                o.addProperty("flag", 1);
+                o.addProperty("billTime", time(System.currentTimeMillis()));
+                st.gameOrders.add(o);
+                return "<html><body><p>Order " + orderId + (price > 0 ? ": won " : ": lost ") + Math.abs(price) / 100.0 + "</p></body></html>";
+            }
+        });
 
         registerTransfers(server, st);
         registerPlans(server, st);
@@ -198,6 +231,7 @@ final class GameApi {
             synchronized (u) {
                 Map<String, Long> balances = st.platformBalances.computeIfAbsent(u.id, k -> new ConcurrentHashMap<>());
                 for (Map.Entry<String, Long> e : balances.entrySet()) {
+                    if (e.getValue() != 0) st.transfers.add(transferRecord(u, e.getKey(), -e.getValue()));
                     u.balance += e.getValue();
                     e.setValue(0L);
                 }
@@ -231,11 +265,41 @@ final class GameApi {
             u.balance += in ? -money : money;
             platform += in ? money : -money;
             balances.put(platformId, platform);
+            st.transfers.add(transferRecord(u, platformId, in ? money : -money));
             JsonObject o = new JsonObject();
             o.addProperty("excess", String.valueOf(u.balance));
             o.addProperty("freeMoney", String.valueOf(platform));
             return Envelope.ok(o);
         }
+    }
+
+    private static JsonObject transferRecord(State.User u, String platformId, long money) {
+        JsonObject t = new JsonObject();
+        t.addProperty("userId", u.id);
+        t.addProperty("platformId", platformId);
+        t.addProperty("money", money);
+        t.addProperty("time", time(System.currentTimeMillis()));
+        return t;
+    }
+
+    /** The platform's name in seed "platforms" (the id when unknown). */
+    static String platformName(State st, String platformId) {
+        for (JsonElement e : st.seed("platforms").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(platformId)) return e.getAsJsonObject().get("name").getAsString();
+        }
+        return platformId;
+    }
+
+    /** The game's name in the game lists (the kind id when unknown). */
+    private static String kindName(JsonObject lists, String kind) {
+        for (Map.Entry<String, JsonElement> e : lists.entrySet()) {
+            for (JsonElement module : e.getValue().getAsJsonArray()) {
+                for (JsonElement g : module.getAsJsonObject().getAsJsonArray("gameSortList")) {
+                    if (g.getAsJsonObject().get("gameId").getAsString().equals(kind)) return g.getAsJsonObject().get("showName").getAsString();
+                }
+            }
+        }
+        return kind;
     }
 
     /** Expert plans (the current period of their game), the best experts, follows and a plan's order. */

@@ -178,7 +178,7 @@ public class LiveApi {
             State.User u = req.user();
             // the user's own code, then the invite codes made in the team screens ("change" cycles them)
             java.util.List<String> codes = new java.util.ArrayList<>();
-            codes.add("S" + u.id);
+            codes.add(u.inviteCode());
             for (JsonObject c : new java.util.ArrayList<>(st.inviteCodes)) {
                 if (c.get("ownerId").getAsString().equals(u.id)) codes.add(c.get("inviteCode").getAsString());
             }

@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP backend: the message centre (index with unread counts per list, the lists by type).
-// Messages come from seed.json "messages" {id, type, title, content, contentUrl, isExpire, createTime}; type "2" events,
-// "1" trade messages, "3" notices. A message counts as read for a user once a list page has shown it to them.
+// Messages {id, type, title, content, contentUrl, isExpire, createTime}: type "2" events and "3" notices from seed.json
+// "messages", type "1" trade messages made from the user's own recharge and withdrawal orders, newest first.
+// A message counts as read for a user once a list page has shown it to them.
 package com.example.obs.stub;
 
 import com.google.gson.JsonArray;
@@ -29,7 +30,7 @@ final class MessageApi {
             Set<String> read = read(st, u);
             JsonObject o = new JsonObject();
             o.add("pn", count(all, EVENTS, read));
-            o.add("on", count(all, TRADE, read));
+            o.add("on", count(trade(st, u), TRADE, read));
             o.add("an", count(all, NOTICES, read));
             JsonObject os = new JsonObject();
             os.addProperty("url", server.rootUrl() + "/web/service.html");
@@ -41,7 +42,7 @@ final class MessageApi {
             State.User u = req.user();
             String type = req.param("type");
             List<JsonObject> ofType = new ArrayList<>();
-            for (JsonElement e : all) {
+            for (JsonElement e : TRADE.equals(type) ? trade(st, u) : all) {
                 if (type.equals(e.getAsJsonObject().get("type").getAsString())) ofType.add(e.getAsJsonObject());
             }
             int size = Math.max(1, req.intParam("pageSize", 10));
@@ -59,6 +60,39 @@ final class MessageApi {
             o.addProperty("total", ofType.size());
             return Envelope.ok(o);
         });
+    }
+
+    /** The trade messages of the user: one per recharge order (pending or credited) and per withdrawal, newest first. */
+    private static JsonArray trade(State st, State.User u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : new ArrayList<>(st.rechargeOrders)) {
+            if (!u.id.equals(r.get("userId").getAsString())) continue;
+            boolean credited = "1".equals(r.get("status").getAsString());
+            list.add(message("r" + r.get("sid").getAsString(), credited ? "Recharge credited" : "Recharge submitted",
+                    String.format(java.util.Locale.US, credited ? "Your recharge of %.2f has been credited." : "Your recharge of %.2f is waiting to be credited.",
+                            r.get("amount").getAsLong() / 100.0), r.get("insertDt").getAsString()));
+        }
+        for (JsonObject w : new ArrayList<>(st.withdrawOrders)) {
+            if (!u.id.equals(w.get("userId").getAsString())) continue;
+            list.add(message("w" + w.get("sid").getAsString(), "Withdrawal submitted",
+                    String.format(java.util.Locale.US, "Your withdrawal of %.2f has been submitted.", w.get("amount").getAsLong() / 100.0), w.get("insertDt").getAsString()));
+        }
+        list.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    private static JsonObject message(String id, String title, String content, String time) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("type", TRADE);
+        m.addProperty("title", title);
+        m.addProperty("content", content);
+        m.addProperty("contentUrl", "");
+        m.addProperty("isExpire", "1");
+        m.addProperty("createTime", time);
+        return m;
     }
 
     private static Set<String> read(State st, State.User u) {

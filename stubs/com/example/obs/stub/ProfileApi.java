@@ -86,12 +86,12 @@ final class ProfileApi {
         }
 
         // The promotion activity: titles and rules (seed "activityInfo", amounts in cents), the user's invite code and link,
-        // totals (yuan text).
+        // totals (yuan text), the rewards to collect from the user's invitees (cents).
         server.api("/index/loadActivityInfo.do", req -> {
             State.User u = req.user();
             JsonObject o = st.seed("activityInfo").getAsJsonObject();
             if (st.activityOp != null) o.addProperty("op", st.activityOp);
-            String code = "P" + u.id;
+            String code = u.inviteCode();
             o.addProperty("ic", code);
             o.addProperty("st", server.rootUrl() + "/web/register.html?inviteCode=" + code);
             long bets = 0;
@@ -105,6 +105,12 @@ final class ProfileApi {
             }
             o.addProperty("cp", String.format("%.2f", bets / 100.0));
             o.addProperty("vp", String.format("%.2f", wins / 100.0));
+            // rewards to collect: rewardAmount per numPeople effective friends (those who registered with the user's codes
+            // and placed a bet), less what was collected
+            JsonObject active = o.getAsJsonObject("active");
+            long effective = st.members(u).stream().filter(m -> new java.util.ArrayList<>(st.orders).stream().anyMatch(x -> m.id.equals(x.get("userId").getAsString()))).count();
+            long reward = effective / Math.max(1, active.get("numPeople").getAsLong()) * active.get("rewardAmount").getAsLong();
+            o.addProperty("ym", String.valueOf(Math.max(0, reward - o.get("receivedMoney").getAsLong())));
             return Envelope.ok(o);
         });
     }

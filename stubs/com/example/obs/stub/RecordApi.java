@@ -52,19 +52,77 @@ final class RecordApi {
             row.addProperty("payCount", count);
             row.addProperty("backgroundImg", "");
             JsonArray datas = new JsonArray();
-            datas.add(row);
+            if (count > 0) datas.add(row);
+            // the H5 game platforms the user played in the frame (transferred to or bet on), with their web game orders
+            long prize = 0;
+            for (JsonElement e : st.seed("platforms").getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                String id = p.get("id").getAsString();
+                boolean played = false;
+                for (JsonObject t : new ArrayList<>(st.transfers)) {
+                    String time = t.get("time").getAsString();
+                    played |= t.get("userId").getAsString().equals(u.id) && t.get("platformId").getAsString().equals(id) && time.compareTo(a) >= 0 && time.compareTo(b) < 0;
+                }
+                long pay = 0, won = 0;
+                int n = 0;
+                for (JsonObject g : gameOrdersOf(st, u, id)) {
+                    String time = g.get("billTime").getAsString();
+                    if (time.compareTo(a) < 0 || time.compareTo(b) >= 0) continue;
+                    pay += g.get("allBet").getAsLong();
+                    won += g.get("price").getAsLong();
+                    n++;
+                }
+                if (!played && n == 0) continue;
+                JsonObject r = new JsonObject();
+                r.addProperty("platformName", p.get("name").getAsString());
+                r.addProperty("platformId", id);
+                r.addProperty("payMoneySum", String.valueOf(pay));
+                r.addProperty("prizeSum", String.valueOf(won));
+                r.addProperty("payCount", n);
+                r.addProperty("backgroundImg", p.get("backgroundImg").getAsString());
+                datas.add(r);
+                sum += pay;
+                prize += won;
+            }
             JsonObject o = new JsonObject();
             o.addProperty("payMoneySum", String.valueOf(sum));
-            o.addProperty("prizeSum", "0");
+            o.addProperty("prizeSum", String.valueOf(prize));
             o.add("datas", datas);
             return Envelope.ok(o);
         });
 
-        // Bets on the H5 game platforms: the stand-in's platforms book none, so the list is empty.
+        // The user's web game orders on platformId in the month dateTime ("yyyy-MM", "" this month), newest first,
+        // pageSize orders a page, under a header per day with that day's totals.
         server.api("/game/loadGameOrder.do", req -> {
-            req.user();
+            State.User u = req.user();
+            String month = req.param("dateTime").isEmpty() ? new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date()) : req.param("dateTime");
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject g : gameOrdersOf(st, u, req.param("platformId"))) {
+                if (g.get("billTime").getAsString().startsWith(month)) mine.add(0, g);
+            }
+            JsonArray rows = new JsonArray();
+            JsonObject day = null;
+            for (JsonObject g : page(mine, req)) {
+                String date = g.get("billTime").getAsString().substring(0, 10);
+                if (day == null || !day.get("dayTime").getAsString().equals(date)) {
+                    long pay = 0, won = 0;
+                    for (JsonObject x : mine) {
+                        if (!x.get("billTime").getAsString().startsWith(date)) continue;
+                        pay += x.get("allBet").getAsLong();
+                        won += x.get("price").getAsLong();
+                    }
+                    day = new JsonObject();
+                    day.addProperty("dayName", date);
+                    day.addProperty("dayTime", date);
+                    day.addProperty("totalBet", String.valueOf(pay));
+                    day.addProperty("totalPrice", String.valueOf(won));
+                    day.add("datas", new JsonArray());
+                    rows.add(day);
+                }
+                day.getAsJsonArray("datas").add(g.deepCopy());
+            }
             JsonObject o = new JsonObject();
-            o.add("rows", new JsonArray());
+            o.add("rows", rows);
             return Envelope.ok(o);
         });
 
@@ -202,6 +260,14 @@ final class RecordApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : new ArrayList<>(st.orders)) {
             if (o.has("userId") && o.get("userId").getAsString().equals(u.id)) list.add(o);
+        }
+        return list;
+    }
+
+    private static List<JsonObject> gameOrdersOf(State st, State.User u, String platformId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : new ArrayList<>(st.gameOrders)) {
+            if (g.get("userId").getAsString().equals(u.id) && g.get("platformId").getAsString().equals(platformId)) list.add(g);
         }
         return list;
     }

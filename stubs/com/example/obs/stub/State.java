@@ -36,11 +36,18 @@ public class State {
         /** Profile fields (ProfileApi): WeChat account and QQ number, "" until set. */
         public String wechat = "";
         public String qq = "";
+        /** When the account was made. */
+        public final String createTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
 
         User(String id, String username) {
             this.id = id;
             this.username = username;
             this.nickname = username;
+        }
+
+        /** The user's own invite code (promotion page, share dialog, registration). */
+        public String inviteCode() {
+            return "P" + id;
         }
     }
 
@@ -224,6 +231,10 @@ public class State {
     // ---- games (GameApi): placed orders, game-platform balances, followed experts, automatic transfer switch
     /** Orders placed, oldest first: {orderNum, userId, goodName, total (cents), betType, roomId, nowTime, orders}. */
     public final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
+    /** Orders on the H5 game platforms, oldest first: {orderId, userId, platformId, platformName, kindName, allBet, price (cents, won minus bet), flag, billTime}. */
+    public final List<JsonObject> gameOrders = Collections.synchronizedList(new ArrayList<>());
+    /** Transfers between the balance and the game platforms, oldest first: {userId, platformId, money (cents, minus = out of the platform), time}. */
+    public final List<JsonObject> transfers = Collections.synchronizedList(new ArrayList<>());
     /** user id -> game platform id -> the user's balance on that platform (cents). */
     public final Map<String, Map<String, Long>> platformBalances = new ConcurrentHashMap<>();
     /** user id -> ids of the experts the user follows. */
@@ -321,6 +332,25 @@ public class State {
     /** Puts child into parent's team (what registration with parent's invite code does). */
     public void addMember(User parent, User child) {
         parents.put(child.id, parent.id);
+    }
+
+    /** child user id -> the invite code the child registered with. */
+    public final Map<String, String> joinedWith = new ConcurrentHashMap<>();
+
+    /** The user whose invite code this is (their own code or one made in the team screens), or null. */
+    public User codeOwner(String code) {
+        for (JsonObject c : new ArrayList<>(inviteCodes)) if (c.get("inviteCode").getAsString().equals(code)) return userById(c.get("ownerId").getAsString());
+        for (User x : users.values()) if (x.inviteCode().equals(code)) return x;
+        return null;
+    }
+
+    /** Registration with owner's invite code: child joins owner's team and the code counts it. */
+    public synchronized void join(User owner, User child, String code) {
+        addMember(owner, child);
+        joinedWith.put(child.id, code);
+        for (JsonObject c : new ArrayList<>(inviteCodes)) {
+            if (c.get("inviteCode").getAsString().equals(code)) c.addProperty("inviteNum", String.valueOf(c.get("inviteNum").getAsInt() + 1));
+        }
     }
 
     /** The users whose parent is u. */

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -86,7 +87,7 @@ final class TeamApi {
             o.addProperty("username", m.username);
             o.addProperty("rebates", OWN_REBATE);
             o.addProperty("parentRebates", "30");
-            o.addProperty("createTime", "");
+            o.addProperty("createTime", m.createTime);
             return Envelope.ok(o);
         });
 
@@ -150,6 +151,9 @@ final class TeamApi {
         server.api("/client/subGroup/loadUserInviteCode.do", req -> {
             State.User u = req.user();
             JsonArray list = new JsonArray();
+            JsonObject own = new JsonObject();
+            own.addProperty("inviteCode", u.inviteCode());
+            list.add(own);
             for (JsonObject c : new ArrayList<>(st.inviteCodes)) {
                 if (!c.get("ownerId").getAsString().equals(u.id)) continue;
                 JsonObject r = new JsonObject();
@@ -235,18 +239,62 @@ final class TeamApi {
             return Envelope.ok("").msg("Deleted");
         });
 
-        // Agent earnings of one code (or all, "") over dateType "1" today .. "4": members, their bets, the rebate on them.
+        // Agent earnings of one code (or all, "") over dateType "1" today, "2" yesterday, "3" this month, "4" last month:
+        // the members who registered with it in that period, their bets in it, and the rebate the code leaves its owner.
         server.api("/client/subGroup/loadAgencyReportForm.do", req -> {
             State.User u = req.user();
-            long bets = 0;
-            List<State.User> team = st.members(u);
-            for (State.User m : team) for (JsonObject o : ordersOf(st, m)) bets += o.has("total") ? o.get("total").getAsLong() : 0;
+            String code = req.param("inviteCode");
+            String[] period = period(req.param("dateType"));
+            long joined = 0, bets = 0, earned = 0;
+            for (State.User m : st.members(u)) {
+                String c = st.joinedWith.getOrDefault(m.id, "");
+                if (!code.isEmpty() && !code.equals(c)) continue;
+                if (m.createTime.compareTo(period[0]) >= 0 && m.createTime.compareTo(period[1]) < 0) joined++;
+                long b = 0;
+                for (JsonObject o : ordersOf(st, m)) {
+                    String t = o.get("nowTime").getAsString();
+                    if (t.compareTo(period[0]) >= 0 && t.compareTo(period[1]) < 0) b += o.get("total").getAsLong();
+                }
+                bets += b;
+                earned += Math.round(b * (Double.parseDouble(OWN_REBATE) - codeRebate(st, c)) / 100);
+            }
             JsonObject o = new JsonObject();
-            o.addProperty("n", String.valueOf(team.size()));
+            o.addProperty("n", String.valueOf(joined));
             o.addProperty("m", String.valueOf(bets));
-            o.addProperty("s", String.valueOf(Math.round(bets * Double.parseDouble(OWN_REBATE) / 100)));
+            o.addProperty("s", String.valueOf(earned));
             return Envelope.ok(o);
         });
+    }
+
+    /** The rebate a code made in the team screens hands to its players; 0 for a user's own code. */
+    private static double codeRebate(State st, String code) {
+        for (JsonObject c : new ArrayList<>(st.inviteCodes)) {
+            if (c.get("inviteCode").getAsString().equals(code)) return Double.parseDouble(c.get("rebates").getAsString());
+        }
+        return 0;
+    }
+
+    /** [from, to) of dateType "1" today, "2" yesterday, "3" this month, "4" last month, as "yyyy-MM-dd HH:mm:ss". */
+    private static String[] period(String dateType) {
+        Calendar from = Calendar.getInstance();
+        from.set(Calendar.HOUR_OF_DAY, 0);
+        from.set(Calendar.MINUTE, 0);
+        from.set(Calendar.SECOND, 0);
+        from.set(Calendar.MILLISECOND, 0);
+        Calendar to = (Calendar) from.clone();
+        to.add(Calendar.DAY_OF_MONTH, 1);
+        if ("2".equals(dateType)) {
+            from.add(Calendar.DAY_OF_MONTH, -1);
+            to.add(Calendar.DAY_OF_MONTH, -1);
+        } else if ("3".equals(dateType) || "4".equals(dateType)) {
+            from.set(Calendar.DAY_OF_MONTH, 1);
+            if ("4".equals(dateType)) {
+                to = (Calendar) from.clone();
+                from.add(Calendar.MONTH, -1);
+            }
+        }
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        return new String[]{f.format(from.getTime()), f.format(to.getTime())};
     }
 
     private static JsonObject codeRow(StubServer server, JsonObject c) {

@@ -289,7 +289,7 @@ public class LiveRoomExtrasTest {
         LiveShareDialog[] card = new LiveShareDialog[1];
         waitFor(() -> (card[0] = find(room.getChildFragmentManager(), LiveShareDialog.class)) != null && card[0].getDialog() != null, 10000);
         TextView shown = card[0].getDialog().findViewById(R.id.tvCode);
-        assertTrue(shown.getText().toString().endsWith("S" + user.id));
+        assertTrue(shown.getText().toString().endsWith(user.inviteCode()));
         card[0].getDialog().findViewById(R.id.btnChange).performClick();
         assertTrue(shown.getText().toString().endsWith("12345678"));
         card[0].getDialog().findViewById(R.id.btnSave).performClick();
