@@ -132,10 +132,10 @@ public class GameTest {
         waitUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
         Intent h5 = shadowOf(search).getNextStartedActivity();
         assertEquals(H5GameActivity.class.getName(), h5.getComponent().getClassName());
-        assertEquals(server.rootUrl() + "/h5game/1.html?kind=301", h5.getStringExtra("url"));
+        assertTrue(h5.getStringExtra("url").startsWith(server.rootUrl() + "/h5game/1.html?kind=301&token="));
 
         H5GameActivity page = Robolectric.buildActivity(H5GameActivity.class, h5).setup().get();
-        assertEquals(server.rootUrl() + "/h5game/1.html?kind=301",
+        assertEquals(h5.getStringExtra("url"),
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 

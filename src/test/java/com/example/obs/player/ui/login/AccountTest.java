@@ -93,6 +93,30 @@ public class AccountTest {
     }
 
     @Test
+    public void anInviteCodeIsLookedUpAndJoinsItsOwnersTeam() {
+        State.User demo = st.user("demo01");
+        com.google.gson.JsonObject code = new com.google.gson.JsonObject();
+        code.addProperty("ownerId", demo.id);
+        code.addProperty("inviteCode", "12345678");
+        code.addProperty("inviteNum", "0");
+        st.inviteCodes.add(code);
+        RegisterActivity reg = Robolectric.setupActivity(RegisterActivity.class);
+        ActivityRegisterBinding rb = binding(reg);
+        rb.textView1.getEditShow().setText("87654321");
+        rb.textView2.getEditShow().setText("bob00001");
+        rb.textView3.getEditShow().setText("secret88");
+        rb.register.performClick();
+        waitUntil(() -> "The invitation code does not exist".equals(dialogTitle()));
+        assertNull(st.user("bob00001"));
+
+        rb.textView1.getEditShow().setText("12345678");
+        rb.register.performClick();
+        assertEquals(HOME, waitForStart(reg).getComponent().getClassName());
+        assertEquals(java.util.List.of(st.user("bob00001")), st.members(demo));
+        assertEquals("1", code.get("inviteNum").getAsString());
+    }
+
+    @Test
     public void wrongPasswordShowsTheErrorDialog() {
         LoginActivity2 login = Robolectric.setupActivity(LoginActivity2.class);
         ActivityLogin2Binding lb = binding(login);

@@ -26,6 +26,7 @@ import com.example.obs.player.global.Constant;
 import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.promotion.YouQianActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.example.obs.player.R;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
@@ -88,7 +89,7 @@ public class MessageTest {
         RecyclerView rows2 = again.findViewById(R.id.groupList);
         waitUntil(() -> rows2.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, row(rows2, 0).findViewById(R.id.unread).getVisibility());
-        assertEquals(View.VISIBLE, row(rows2, 1).findViewById(R.id.unread).getVisibility());
+        assertEquals(View.VISIBLE, row(rows2, 2).findViewById(R.id.unread).getVisibility());
     }
 
     @Test
@@ -123,13 +124,37 @@ public class MessageTest {
     }
 
     @Test
-    public void tradeMessagesAreListed() {
-        Intent intent = new Intent().putExtra(TradeDetailActivity.TYPE, "1");
-        TradeDetailActivity trade = Robolectric.buildActivity(TradeDetailActivity.class, intent).setup().get();
+    public void tradeMessagesComeFromTheUsersOwnOrders() {
+        State.User demo = st.user("demo01");
+        JsonObject recharge = new JsonObject();
+        recharge.addProperty("sid", "501");
+        recharge.addProperty("userId", demo.id);
+        recharge.addProperty("amount", 15050);
+        recharge.addProperty("status", "0");
+        recharge.addProperty("insertDt", "2026-12-16 10:00:00");
+        st.rechargeOrders.add(recharge);
+        st.approveRecharge("501");
+        JsonObject withdrawal = recharge.deepCopy();
+        withdrawal.addProperty("sid", "502");
+        withdrawal.addProperty("amount", 5000);
+        withdrawal.addProperty("insertDt", "2026-12-17 09:00:00");
+        st.withdrawOrders.add(withdrawal);
+
+        TradeDetailActivity trade = trade();
         RecyclerView items = trade.findViewById(R.id.eventList);
         waitUntil(() -> data(items) == 2);
-        assertEquals("Recharge credited", ((android.widget.TextView) row(items, 0).findViewById(R.id.title)).getText().toString());
-        assertEquals(View.GONE, trade.findViewById(R.id.llEmpty).getVisibility());
+        assertEquals("Withdrawal submitted", ((android.widget.TextView) row(items, 0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Your recharge of 150.50 has been credited.", ((android.widget.TextView) row(items, 1).findViewById(R.id.content)).getText().toString());
+
+        st.addUser("nobody01", "123456");
+        login(server, "nobody01");   // a user without orders
+        TradeDetailActivity empty = trade();
+        waitUntil(() -> empty.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
+    }
+
+    private static TradeDetailActivity trade() {
+        Intent intent = new Intent().putExtra(TradeDetailActivity.TYPE, "1");
+        return Robolectric.buildActivity(TradeDetailActivity.class, intent).setup().get();
     }
 
     /** Rows of data (the adapter's count includes its load-more footer). */

@@ -19,6 +19,7 @@ import com.example.obs.player.view.dialog.DescDialog;
 import com.example.obs.player.view.dialog.LiveShareDialog;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H7: the promotion screen shows the activity and the user's invite code; copy works; an ended event closes it. */
+/**
+ * H7: the promotion screen shows the activity and the user's invite code and rewards; copy works; an ended event closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class YouQianTest {
     private StubServer server;
@@ -63,6 +66,28 @@ public class YouQianTest {
         // share: the user's share info from the server, shown in the share dialog
         a.findViewById(R.id.bottom02).performClick();
         waitUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LiveShareDialog));
+    }
+
+    @Test
+    public void rewardsToCollectComeFromTheUsersInvitees() {
+        State.User betting = st.addUser("friend01", "123456"), idle = st.addUser("friend02", "123456");
+        st.join(user, betting, user.inviteCode());
+        st.join(user, idle, user.inviteCode());
+        JsonObject order = new JsonObject();
+        order.addProperty("userId", betting.id);
+        order.addProperty("total", 200);
+        st.orders.add(order);
+        // one effective friend (registered and bet) of the two: 5.00
+        assertEquals("5.00", rewardsShown());
+        login(server, "friend01");   // a user without invitees
+        assertEquals("0.00", rewardsShown());
+    }
+
+    private static String rewardsShown() {
+        YouQianActivity a = Robolectric.buildActivity(YouQianActivity.class).setup().get();
+        TextView rewards = a.findViewById(R.id.con53);
+        waitUntil(() -> rewards.getText().length() > 0);
+        return rewards.getText().toString();
     }
 
     @Test

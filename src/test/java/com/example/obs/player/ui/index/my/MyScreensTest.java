@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -25,15 +26,22 @@ import com.example.obs.player.data.dto.BankListDto;
 import com.example.obs.player.databinding.ActivityBankManageBinding;
 import com.example.obs.player.databinding.ActivityBindBankBinding;
 import com.example.obs.player.databinding.ActivityEditPasswordBinding;
+import com.example.obs.player.databinding.ActivityProxyMoneyBinding;
 import com.example.obs.player.databinding.ActivityWithdrawBinding;
 import com.example.obs.player.databinding.DepositFragmentBinding;
+import com.example.obs.player.databinding.FragmentGameReportBinding;
 import com.example.obs.player.databinding.FragmentMemberBinding;
 import com.example.obs.player.ui.index.my.bank.BankManageActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankViewModel;
 import com.example.obs.player.ui.index.my.group.GroupActivity;
+import com.example.obs.player.ui.index.my.order.GameOrderActivity;
+import com.example.obs.player.ui.index.my.order.GameOrderDetailActivity;
+import com.example.obs.player.ui.index.my.order.GameReportActivity;
+import com.example.obs.player.ui.index.my.proxy.ProxyMoneyActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
 import com.example.obs.player.ui.index.my.withdraw.WithdrawActivity;
+import com.example.obs.player.util.H5GameUtil;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
 import com.google.gson.JsonObject;
@@ -44,11 +52,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** My-page jobs M3, M6, M8, M9 and T1 against the in-process stand-in server, logged in as demo01. */
+/** My-page jobs M3, M6, M8, M9, T1, T3 and T4 against the in-process stand-in server, logged in as demo01. */
 @RunWith(RobolectricTestRunner.class)
 public class MyScreensTest {
     private StubServer server;
@@ -225,7 +236,101 @@ public class MyScreensTest {
         waitUntil(() -> fb.recyclerView.getAdapter() != null && fb.recyclerView.getAdapter().getItemCount() == 2);
     }
 
+    @Test
+    public void agentEarningsArePerCodeAndPeriod() {
+        JsonObject code = new JsonObject();
+        code.addProperty("ownerId", demo.id);
+        code.addProperty("inviteCode", "12345678");
+        code.addProperty("rebates", "0.10");
+        code.addProperty("inviteNum", "0");
+        st.inviteCodes.add(code);
+        st.join(demo, bettor("member_a", 1000), demo.inviteCode());
+        st.join(demo, bettor("member_b", 5000), "12345678");
+        ProxyMoneyActivity proxy = Robolectric.setupActivity(ProxyMoneyActivity.class);
+        ActivityProxyMoneyBinding b = binding(proxy);
+        // the user's own code, today: one member, 10.00 bet, 0.30% of it earned
+        waitUntil(() -> "10.00".equals(b.t62.getText().toString()));
+        assertEquals("1", b.t6.getText().toString());
+        assertEquals("0.03", b.t63.getText().toString());
+        b.t2.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);   // the code handing 0.10% to its players
+        waitUntil(() -> "50.00".equals(b.t62.getText().toString()));
+        assertEquals("0.10", b.t63.getText().toString());
+        b.t4.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);   // yesterday
+        waitUntil(() -> "0".equals(b.t6.getText().toString()));
+        assertEquals("0.00", b.t62.getText().toString());
+    }
+
+    @Test
+    public void theGameReportShowsThePlatformPlayedAndItsOrders() throws Exception {
+        st.platformBalances.computeIfAbsent(demo.id, k -> new java.util.concurrent.ConcurrentHashMap<>()).put("1", 10000L);
+        GameReportActivity start = Robolectric.setupActivity(GameReportActivity.class);
+        H5GameUtil.login("0", "1", "KY", "301", start);   // what the KY game's tile does
+        Intent[] h5 = new Intent[1];
+        waitUntil(() -> (h5[0] = shadowOf(start).getNextStartedActivity()) != null);
+        // the web game's page (H5GameActivity shows it): its two bet links followed as the web view would
+        Matcher bet = Pattern.compile("href=\"([^\"]+)\"").matcher(get(h5[0].getStringExtra("url")));
+        while (bet.find()) get(server.rootUrl() + bet.group(1));
+
+        GameReportActivity report = Robolectric.setupActivity(GameReportActivity.class);
+        FragmentGameReportBinding today = reportTab(report, 0), yesterday = reportTab(report, 1);
+        waitUntil(() -> rows(today.recyclerView) == 1 && yesterday.total1.getText().length() > 0);
+        assertEquals(0, rows(yesterday.recyclerView));
+        View ky = row(today.recyclerView, 0);
+        assertEquals("KY", ((TextView) ky.findViewById(R.id.platformName)).getText().toString());
+        assertEquals("2", ((TextView) ky.findViewById(R.id.textView01)).getText().toString());
+        assertEquals("¥60.00", ((TextView) ky.findViewById(R.id.textView02)).getText().toString());
+        ky.performClick();
+
+        GameOrderActivity orders = Robolectric.buildActivity(GameOrderActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);   // the day's header, then its two orders newest first
+        row(list, 1).findViewById(R.id.con1).performClick();
+        GameOrderDetailActivity detail = Robolectric.buildActivity(GameOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        assertEquals(st.gameOrders.get(1).get("orderId").getAsString(), ((TextView) detail.findViewById(R.id.tvOrderNumber)).getText().toString());
+        assertEquals("Dragon Poker", ((TextView) detail.findViewById(R.id.tvChair)).getText().toString());
+        assertEquals("¥50.00", ((TextView) detail.findViewById(R.id.tvAmount)).getText().toString());
+    }
+
     // ---- helpers
+
+    /** A new user with one bet of the given cents placed now. */
+    private State.User bettor(String name, long cents) {
+        State.User u = st.addUser(name, "123456");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNum", "T" + name);
+        order.addProperty("userId", u.id);
+        order.addProperty("goodName", "Fast 3");
+        order.addProperty("total", cents);
+        order.addProperty("nowTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        order.add("orders", new com.google.gson.JsonArray());
+        st.orders.add(order);
+        return u;
+    }
+
+    private static String get(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    private static FragmentGameReportBinding reportTab(FragmentActivity a, int index) {
+        Fragment[] tab = new Fragment[1];
+        waitUntil(() -> a.getSupportFragmentManager().getFragments().size() > index
+                && (tab[0] = a.getSupportFragmentManager().getFragments().get(index)).getView() != null);
+        return DataBindingUtil.getBinding(tab[0].getView());
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
 
     private static Fragment channelPage(FragmentActivity a) {
         Fragment method = a.getSupportFragmentManager().findFragmentById(R.id.fragment);
