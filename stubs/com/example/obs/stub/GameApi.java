@@ -24,6 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
 final class GameApi {
     /** The app's code for "balance too low" (GameOrderDialogFragment -> recharge prompt). */
     static final String CODE_NO_BALANCE = "9965";
+    /** An order after betting on the running period closed (the app shows msg). */
+    static final String CODE_PERIOD_CLOSED = "4007";
     /** A period lasts a minute; betting closes 10 s before its end. */
     static final long PERIOD_MS = 60_000L;
     static final long CLOSE_MS = 10_000L;
@@ -78,14 +80,14 @@ final class GameApi {
             return Envelope.ok(model);
         });
 
-        server.api("/lottery/loadLotteryPeriodsAndTime.do", req -> Envelope.ok(periodInfo(System.currentTimeMillis())));
+        server.api("/lottery/loadLotteryPeriodsAndTime.do", req -> Envelope.ok(periodInfo(st.now())));
 
         // The draws of the periods before the current one, newest first.
         server.api("/lottery/loadLotteryHisList.do", req -> {
             String goodsId = req.param("goodsId");
             int pageNum = req.intParam("pageNum", 1);
             int pageSize = req.intParam("pageSize", 10);
-            long start = periodStart(System.currentTimeMillis());
+            long start = periodStart(st.now());
             JsonArray rows = new JsonArray();
             for (int i = (pageNum - 1) * pageSize + 1; i <= pageNum * pageSize; i++) {
                 String period = period(start - i * PERIOD_MS);
@@ -119,24 +121,67 @@ final class GameApi {
         registerTransfers(server, st);
         registerPlans(server, st);
 
-        // rankType "4" ranks by win rate, the others by score; earchTime (the period) does not change the stand-in's list.
-        server.api("/user/customer/loadRankingList.do", req -> {
-            List<JsonElement> rows = new ArrayList<>();
-            st.seed("rankings").getAsJsonArray().forEach(rows::add);
-            String key = "4".equals(req.param("rankType")) ? "wp" : "sc";
-            rows.sort((a, b) -> Double.compare(b.getAsJsonObject().get(key).getAsDouble(), a.getAsJsonObject().get(key).getAsDouble()));
-            JsonArray out = new JsonArray();
-            rows.forEach(out::add);
-            return Envelope.ok(out);
-        });
+        server.api("/user/customer/loadRankingList.do", req -> Envelope.ok(ranking(st, req.param("rankType"), LiveApi.since(req.param("earchTime")))));
+    }
+
+    /**
+     * Since from: "1" wealth = the users by gifts given, "2" anchors = by gifts their rooms received, "3" level = the
+     * users who gave or had bets drawn, by VIP level, "4" winners = by the share of their drawn orders that won
+     * (t orders, w won). sc: cents given, received or won; s "1": the row's own room is live.
+     */
+    private static JsonArray ranking(State st, String type, long from) {
+        Map<String, long[]> scores = new java.util.HashMap<>();   // user or anchor id -> {cents, orders, won}
+        if (!"4".equals(type)) {
+            for (JsonObject g : st.live.giftLog) {
+                LiveApi.Room room = LiveApi.roomById(st, g.get("roomId").getAsString());
+                if (g.get("time").getAsLong() < from || room == null) continue;
+                String id = "2".equals(type) ? room.anchorId : g.get("userId").getAsString();
+                scores.computeIfAbsent(id, k -> new long[3])[0] += g.get("cents").getAsLong();
+            }
+        }
+        if ("3".equals(type) || "4".equals(type)) {
+            for (JsonObject o : new ArrayList<>(st.orders)) {
+                if (!o.has("settled") || o.get("settled").getAsLong() < from) continue;
+                long[] s = scores.computeIfAbsent(o.get("userId").getAsString(), k -> new long[3]);
+                s[0] += o.get("won").getAsLong();
+                s[1]++;
+                if (o.get("won").getAsLong() > 0) s[2]++;
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, long[]> e : scores.entrySet()) {
+            long[] s = e.getValue();
+            State.User u = st.userById(e.getKey());
+            LiveApi.Room own = LiveApi.roomBy(st, "anchorId", e.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("u", e.getKey());
+            row.addProperty("nn", u != null ? u.nickname : own != null ? own.nickname : e.getKey());
+            row.addProperty("hi", u != null ? u.headPortrait : own != null ? own.headPortrait : "");
+            row.addProperty("vl", String.valueOf(u == null ? 0 : u.vipLevel));
+            row.addProperty("iu", StartApi.vipImage(st, u == null ? 0 : u.vipLevel));
+            row.addProperty("sc", String.valueOf(s[0]));
+            row.addProperty("s", own != null && own.live == 1 ? "1" : "0");
+            row.addProperty("t", String.valueOf(s[1]));
+            row.addProperty("w", String.valueOf(s[2]));
+            row.addProperty("wp", String.valueOf(s[1] == 0 ? 0 : (double) s[2] / s[1]));
+            rows.add(row);
+        }
+        java.util.Comparator<JsonObject> by = "4".equals(type) ? java.util.Comparator.comparingDouble(r -> r.get("wp").getAsDouble())
+                : "3".equals(type) ? java.util.Comparator.comparingInt(r -> r.get("vl").getAsInt()) : (a, b) -> 0;
+        rows.sort(by.thenComparingLong(r -> r.get("sc").getAsLong()).reversed());
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
     }
 
     /**
      * orderJsonStr: the bet slip (a list of orders, each orderArr.productList with payMoney in cents for its bets
-     * and the multiple mMultiple). The total is debited; more than the balance answers 9965.
+     * and the multiple mMultiple). The total is debited; more than the balance answers 9965. The order is for the
+     * running period and drawn with it (LiveGameApi); after betting on that period closed it is refused.
      */
     private static Envelope addOrder(State st, Req req) {
         State.User u = req.user();
+        long now = st.now();
         JsonArray orders = JsonParser.parseString(req.param("orderJsonStr")).getAsJsonArray();
         long total = 0;
         String goodName = "";
@@ -150,6 +195,8 @@ final class GameApi {
             }
         }
         if (total <= 0) throw new ApiException("4002", "The order is empty");
+        String period = period(periodStart(now));
+        if (now >= periodStart(now) + PERIOD_MS - CLOSE_MS) throw new ApiException(CODE_PERIOD_CLOSED, "Period " + period + " is closed for betting");
         synchronized (u) {
             if (total > u.balance) throw new ApiException(CODE_NO_BALANCE, "Insufficient balance");
             u.balance -= total;
@@ -161,7 +208,9 @@ final class GameApi {
         record.addProperty("total", total);
         record.addProperty("betType", req.param("betType"));
         record.addProperty("roomId", req.param("roomId"));
-        record.addProperty("nowTime", time(System.currentTimeMillis()));
+        record.addProperty("nowTime", time(now));
+        record.addProperty("period", period);
+        record.addProperty("endTime", time(periodStart(now) + PERIOD_MS - CLOSE_MS));
         record.add("orders", orders);
         st.orders.add(record);
         JsonObject o = new JsonObject();
@@ -246,7 +295,7 @@ final class GameApi {
             return Envelope.ok(out);
         });
         server.api("/plan/geniusPlan.do", req -> {
-            long now = System.currentTimeMillis();
+            long now = st.now();
             JsonObject info = periodInfo(now);
             List<JsonElement> plans = new ArrayList<>();
             for (JsonElement e : st.seed("geniusPlans").getAsJsonArray()) {

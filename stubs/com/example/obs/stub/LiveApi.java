@@ -63,6 +63,18 @@ public class LiveApi {
         return null;
     }
 
+    /** The start (millis) of today ("1"), this week ("2") or this month ("3"). */
+    static long since(String span) {
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        from.set(java.util.Calendar.MINUTE, 0);
+        from.set(java.util.Calendar.SECOND, 0);
+        from.set(java.util.Calendar.MILLISECOND, 0);
+        if ("2".equals(span)) from.set(java.util.Calendar.DAY_OF_WEEK, from.getFirstDayOfWeek());
+        if ("3".equals(span)) from.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        return from.getTimeInMillis();
+    }
+
     static Room roomById(State st, String roomId) {
         return roomBy(st, "roomId", roomId);
     }
@@ -218,16 +230,10 @@ public class LiveApi {
         // the room's gift ranking: the givers of the gift log, most first, since the start of today (timeFrame
         // "1"), of this week ("2") or of this month ("3"); sc = cents given, s "1" = the giver's own room is live
         server.api("/video/loadRankingListByRoomId.do", req -> {
-            java.util.Calendar from = java.util.Calendar.getInstance();
-            from.set(java.util.Calendar.HOUR_OF_DAY, 0);
-            from.set(java.util.Calendar.MINUTE, 0);
-            from.set(java.util.Calendar.SECOND, 0);
-            from.set(java.util.Calendar.MILLISECOND, 0);
-            if ("2".equals(req.param("timeFrame"))) from.set(java.util.Calendar.DAY_OF_WEEK, from.getFirstDayOfWeek());
-            if ("3".equals(req.param("timeFrame"))) from.set(java.util.Calendar.DAY_OF_MONTH, 1);
+            long from = since(req.param("timeFrame"));
             java.util.Map<String, Long> given = new java.util.LinkedHashMap<>();
             for (JsonObject g : st.live.giftLog) {
-                if (g.get("roomId").getAsString().equals(req.param("roomId")) && g.get("time").getAsLong() >= from.getTimeInMillis()) {
+                if (g.get("roomId").getAsString().equals(req.param("roomId")) && g.get("time").getAsLong() >= from) {
                     given.merge(g.get("userId").getAsString(), g.get("cents").getAsLong(), Long::sum);
                 }
             }

@@ -1,8 +1,9 @@
 // Stand-in backend: the draws of the live rooms' games. At the end of every period (GameApi's one-minute
 // periods) the room socket pushes the draw (50002 OpenLotteryBean) to each room whose game it is; the showType the
-// room shows the numbers with comes from seed.json "liveShowTypes". The room bets of the drawn period are settled
-// on the three dice's sum (Big 11-18, Small 3-10, Odd, Even, or the sum itself, at the product's odds): the win is
-// paid into the balance, the room hears it (50003) and the winner is offered to tip the anchor (11016).
+// room shows the numbers with comes from seed.json "liveShowTypes". The bets of the drawn period, in its rooms and
+// outside any room, are settled on the three dice's sum (Big 11-18, Small 3-10, Odd, Even, or the sum itself, at
+// the product's odds): the win is paid into the balance and booked with the order; for a room bet the room hears
+// it (50003) and the winner is offered to tip the anchor (11016).
 // draw(st, goodsId, millis) draws the period running at millis at once (test seam).
 package com.example.obs.stub;
 
@@ -11,8 +12,6 @@ import com.google.gson.JsonObject;
 
 import com.google.gson.JsonArray;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -27,15 +26,14 @@ public class LiveGameApi {
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                long ended = System.currentTimeMillis() - GameApi.PERIOD_MS;
+                long ended = st.now() - GameApi.PERIOD_MS;
                 for (String goodsId : st.seed("liveShowTypes").getAsJsonObject().keySet()) draw(st, goodsId, ended);
             }
         }, GameApi.periodStart(now) + GameApi.PERIOD_MS - now + 500, GameApi.PERIOD_MS);
     }
 
-    /** Pushes the draw of the game's period running at millis to every room playing it and settles its room bets. */
+    /** Settles the bets on the game's period running at millis and pushes its draw to every room playing it. */
     public static void draw(State st, String goodsId, long millis) {
-        if (st.live.socket == null) return;
         long start = GameApi.periodStart(millis);
         JsonObject model = st.seed("gameModels").getAsJsonObject().getAsJsonObject(goodsId);
         JsonObject o = new JsonObject();
@@ -46,6 +44,8 @@ public class LiveGameApi {
         o.addProperty("nextPeriodTime", GameApi.time(start + GameApi.PERIOD_MS));
         o.addProperty("goodName", model == null ? "" : model.get("goodName").getAsString());
         o.addProperty("showType", st.seed("liveShowTypes").getAsJsonObject().get(goodsId).getAsInt());
+        settle(st, "", goodsId, o);
+        if (st.live.socket == null) return;
         for (JsonElement e : st.seed("liveRooms").getAsJsonArray()) {
             JsonObject room = e.getAsJsonObject();
             if (!goodsId.equals(room.get("gameId").getAsString())) continue;
@@ -59,15 +59,10 @@ public class LiveGameApi {
         for (String n : draw.get("winNumber").getAsString().split(",")) sum += Integer.parseInt(n);
         String period = draw.get("period").getAsString();
         for (JsonObject record : new java.util.ArrayList<>(st.orders)) {
-            if (!roomId.equals(record.get("roomId").getAsString()) || record.has("settled")) continue;
-            try {
-                String placed = GameApi.period(GameApi.periodStart(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                        .parse(record.get("nowTime").getAsString()).getTime()));
-                if (!period.equals(placed)) continue;
-            } catch (ParseException e) {
-                continue;
-            }
-            record.addProperty("settled", true);
+            if (!roomId.equals(record.get("roomId").getAsString()) || !period.equals(record.get("period").getAsString())
+                    || record.has("settled")) continue;
+            // outside a room: the orders on this game
+            if (roomId.isEmpty() && !draw.get("goodName").getAsString().equals(record.get("goodName").getAsString())) continue;
             long won = 0;
             for (JsonElement order : record.getAsJsonArray("orders")) {
                 for (JsonElement p : order.getAsJsonObject().getAsJsonObject("orderArr").getAsJsonArray("productList")) {
@@ -76,14 +71,20 @@ public class LiveGameApi {
                     boolean win = "Big".equals(name) ? sum >= 11 : "Small".equals(name) ? sum <= 10
                             : "Odd".equals(name) ? sum % 2 == 1 : "Even".equals(name) ? sum % 2 == 0 : name.equals(String.valueOf(sum));
                     long multiple = product.has("mMultiple") ? Math.max(1, product.get("mMultiple").getAsLong()) : 1;
-                    if (win) won += Math.round(Long.parseLong(product.get("payMoney").getAsString()) * multiple * odds(st, goodsId, name));
+                    long prize = win ? Math.round(Long.parseLong(product.get("payMoney").getAsString()) * multiple * odds(st, goodsId, name)) : 0;
+                    product.addProperty("won", prize);
+                    won += prize;
                 }
             }
+            record.addProperty("winNumber", draw.get("winNumber").getAsString());
+            record.addProperty("won", won);
+            record.addProperty("settled", st.now());
             State.User u = st.userById(record.get("userId").getAsString());
             if (won <= 0 || u == null) continue;
             synchronized (u) {
                 u.balance += won;
             }
+            if (roomId.isEmpty()) continue;
             String yuan = String.format(Locale.US, "%.2f", won / 100.0);
             JsonObject winning = new JsonObject();
             winning.addProperty("nickName", u.nickname);

@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP backend: the record paths of the "my" page (game report, game-platform orders,
 // lottery bet records and their details), computed from the bets GameApi booked in State.orders (amounts in cents).
-// The stand-in draws no results, so every bet stays "not drawn" (orderStatus 0) with no prize.
+// A bet is drawn with its period (LiveGameApi): orderStatus 0 not drawn, 1 not won, 2 won (profit = the prize).
 package com.example.obs.stub;
 
 import com.google.gson.JsonArray;
@@ -75,7 +75,7 @@ final class RecordApi {
             List<JsonObject> hits = new ArrayList<>();
             List<JsonObject> mine = ordersOf(st, u);
             for (int i = mine.size() - 1; i >= 0; i--) {
-                if (status.isEmpty() || "0".equals(status)) hits.add(mine.get(i));
+                if (status.isEmpty() || status.equals(String.valueOf(status(mine.get(i))))) hits.add(mine.get(i));
             }
             int size = Math.max(1, req.intParam("pageSize", 20)), page = Math.max(1, req.intParam("pageNum", 1));
             JsonArray rows = new JsonArray();
@@ -86,10 +86,10 @@ final class RecordApi {
                 r.addProperty("orderId", o.get("orderNum").getAsString());
                 r.addProperty("payMoney", o.get("total").getAsLong());
                 r.addProperty("goodName", o.get("goodName").getAsString());
-                r.addProperty("orderStatus", 0);
-                r.addProperty("periods", "");
+                r.addProperty("orderStatus", status(o));
+                r.addProperty("periods", o.get("period").getAsString());
                 r.addProperty("insertDt", o.get("nowTime").getAsString());
-                r.addProperty("endTime", o.get("nowTime").getAsString());
+                r.addProperty("endTime", o.get("endTime").getAsString());
                 r.addProperty("nowTime", now);
                 rows.add(r);
             }
@@ -102,17 +102,21 @@ final class RecordApi {
             State.User u = req.user();
             for (JsonObject o : ordersOf(st, u)) {
                 if (!o.get("orderNum").getAsString().equals(req.param("orderId"))) continue;
+                String showType = "1";
+                for (JsonObject g : lotteryGames(st)) {
+                    if (g.get("showName").getAsString().equals(o.get("goodName").getAsString())) showType = text(g, "showType", showType);
+                }
                 JsonObject d = new JsonObject();
-                d.addProperty("orderStatus", 0);
+                d.addProperty("orderStatus", status(o));
                 d.addProperty("insertDt", o.get("nowTime").getAsString());
                 d.addProperty("goodName", o.get("goodName").getAsString());
-                d.addProperty("periods", "");
-                d.addProperty("profit", "0");
+                d.addProperty("periods", o.get("period").getAsString());
+                d.addProperty("profit", text(o, "won", "0"));
                 d.addProperty("orderNum", o.get("orderNum").getAsString());
                 d.addProperty("groupName", "");
                 d.addProperty("payMoney", String.valueOf(o.get("total").getAsLong()));
-                d.addProperty("winNumber", "");
-                d.addProperty("appShowType", "1");
+                d.addProperty("winNumber", text(o, "winNumber", ""));
+                d.addProperty("appShowType", showType);
                 JsonArray bets = new JsonArray();
                 for (JsonElement order : o.getAsJsonArray("orders")) {
                     JsonObject arr = order.getAsJsonObject().getAsJsonObject("orderArr");
@@ -122,8 +126,9 @@ final class RecordApi {
                         bet.addProperty("playName", text(product, "productName", text(product, "name", "")));
                         bet.addProperty("odds", text(product, "odds", ""));
                         bet.addProperty("payMoney", text(product, "payMoney", "0"));
-                        bet.addProperty("orderStatus", 0);
-                        bet.addProperty("profit", 0);
+                        long won = product.has("won") ? product.get("won").getAsLong() : 0;
+                        bet.addProperty("orderStatus", !product.has("won") ? 0 : won > 0 ? 2 : 1);
+                        bet.addProperty("profit", won);
                         bets.add(bet);
                     }
                 }
@@ -196,6 +201,11 @@ final class RecordApi {
 
     private static String text(JsonObject o, String key, String def) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : def;
+    }
+
+    /** 0 not drawn, 1 not won, 2 won. */
+    private static int status(JsonObject order) {
+        return !order.has("settled") ? 0 : order.get("won").getAsLong() > 0 ? 2 : 1;
     }
 
     private static List<JsonObject> ordersOf(State st, State.User u) {

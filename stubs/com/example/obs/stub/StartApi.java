@@ -85,7 +85,7 @@ final class StartApi {
         return o;
     }
 
-    private static String vipImage(State st, int level) {
+    static String vipImage(State st, int level) {
         JsonArray list = st.seed("vipList").getAsJsonArray();
         for (JsonElement el : list) {
             JsonObject v = el.getAsJsonObject();

@@ -222,8 +222,13 @@ public class State {
     public final Map<String, byte[]> chatUploads = new ConcurrentHashMap<>();
 
     // ---- games (GameApi): placed orders, game-platform balances, followed experts, automatic transfer switch
-    /** Orders placed, oldest first: {orderNum, userId, goodName, total (cents), betType, roomId, nowTime, orders}. */
+    /**
+     * Orders placed, oldest first: {orderNum, userId, goodName, total (cents), betType, roomId, nowTime, period, endTime (betting closes), orders};
+     * at the period's draw (LiveGameApi) also {winNumber, won (cents), settled (millis)} and each product's won.
+     */
     public final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
+    /** Added to the real clock wherever the games tell the time (periods, orders, draws). */
+    public volatile long clockShift;
     /** user id -> game platform id -> the user's balance on that platform (cents). */
     public final Map<String, Map<String, Long>> platformBalances = new ConcurrentHashMap<>();
     /** user id -> ids of the experts the user follows. */
@@ -234,6 +239,16 @@ public class State {
     /** The user follows the expert (what /plan/addUserSubscribe.do does). */
     public void subscribe(User u, String expertId) {
         subscriptions.computeIfAbsent(u.id, k -> ConcurrentHashMap.newKeySet()).add(expertId);
+    }
+
+    /** The games' clock (millis). */
+    public long now() {
+        return System.currentTimeMillis() + clockShift;
+    }
+
+    /** Sets the games' clock to ms into the running period (test seam; betting closes 10 s before its end). */
+    public void setPeriodClock(long ms) {
+        clockShift = ms - System.currentTimeMillis() % GameApi.PERIOD_MS;
     }
 
     /** The user's balance on a game platform (cents). */

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.player.fragment.game;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,13 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.obs.applibrary.util.FormatUtils;
 import com.example.obs.applibrary.view.dialog.BottomDialogFragment;
 import com.example.obs.player.R;
+import com.example.obs.player.data.AppRepository;
 import com.example.obs.player.data.db.entity.PlayerPokerChipEntity;
+import com.example.obs.player.view.dialog.PokerChipInputDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Bottom sheet with the user's betting chips (from the database); picking one reports it and closes the sheet.
+ * The custom chip (isCustom; AppRepository.initSystemPokerChip stores it with 0) asks for its amount first, which
+ * it keeps; until then it reads "Custom".
  */
 public class PokerChipSelectDialogFragment extends BottomDialogFragment {
     private onItemSelectListener onItemSelectListener;
@@ -55,8 +60,13 @@ public class PokerChipSelectDialogFragment extends BottomDialogFragment {
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 PlayerPokerChipEntity chip = chips.get(position);
                 TextView text = holder.itemView.findViewById(R.id.chip_text);
-                text.setText(FormatUtils.fommat0ToX(chip.getPokerChipNum(), 0));
+                text.setText(chip.isCustom() && chip.getPokerChipNum() == 0 ? getString(R.string.live_custom_count)
+                        : FormatUtils.fommat0ToX(chip.getPokerChipNum(), 0));
                 holder.itemView.setOnClickListener(v -> {
+                    if (chip.isCustom()) {
+                        askAmount(chip);
+                        return;
+                    }
                     if (onItemSelectListener != null) {
                         onItemSelectListener.onSelectPokerChip(PokerChipSelectDialogFragment.this, chip);
                     }
@@ -78,6 +88,28 @@ public class PokerChipSelectDialogFragment extends BottomDialogFragment {
             adapter.notifyDataSetChanged();
         });
         return view;
+    }
+
+    private void askAmount(PlayerPokerChipEntity chip) {
+        PokerChipInputDialog input = new PokerChipInputDialog(getContext());
+        input.setOnPokerChipListener(new PokerChipInputDialog.OnPokerChipListener() {
+            @Override
+            public void onYes(Dialog dialog, float f) {
+                dialog.dismiss();
+                chip.setPokerChipNum(f);
+                new AppRepository().updatePokerChip(chip);
+                if (onItemSelectListener != null) {
+                    onItemSelectListener.onSelectPokerChip(PokerChipSelectDialogFragment.this, chip);
+                }
+                dismiss();
+            }
+
+            @Override
+            public void onCancel(Dialog dialog) {
+                dialog.dismiss();
+            }
+        });
+        input.show();
     }
 
     @Override
