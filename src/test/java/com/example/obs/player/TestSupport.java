@@ -22,9 +22,13 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in server on a free port and points the app's API host and upload host at it. */
+    /**
+     * Starts the stand-in server on a free port, 5 s into a betting period, and points the app's API host and upload
+     * host at it.
+     */
     public static StubServer startServer() throws IOException {
         StubServer server = StubServer.start(0);
+        server.state().setPeriodClock(5000);   // 45 s of betting before the games' period closes
         UrlConfig.host = server.baseUrl();
         System.setProperty("files.host", server.rootUrl());
         return server;

@@ -24,8 +24,11 @@ import com.example.obs.player.R;
 import com.example.obs.player.data.AppRepository;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.ui.index.IndexActivity;
+import com.example.obs.player.ui.index.my.record.UserOrderDetailsActivity;
+import com.example.obs.player.ui.index.my.record.UserOrderHisActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
 import com.example.obs.player.view.dialog.ConfirmRechargeDialog;
+import com.example.obs.stub.LiveGameApi;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
 
@@ -38,7 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Games (G1-G4): bet slip orders against the stand-in's balance, the 5 s rule, recharge prompt, search, H5 login. */
+/**
+ * Games (G1-G4): bet slip orders against the stand-in's balance, the 5 s rule, recharge prompt, search, H5 login; bet
+ * records (T5) of bets drawn with their period.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     private static final String FAST3 = "180204113800013";
@@ -114,6 +120,47 @@ public class GameTest {
     }
 
     @Test
+    public void aBetIsDrawnAtTheEndOfItsPeriodAndItsRecordShowsThePeriodAndTheWin() {
+        GameMainActivity game = startGame(FAST3);
+        long before = demo.balance;
+        RecyclerView products = layout(game.findViewById(R.id.game_products));
+        // Big and Small at 5.00 each: one of them wins (x 1.98) whatever the dice
+        item(find(products, R.id.product_name, "Big")).performClick();
+        item(find(products, R.id.product_name, "Small")).performClick();
+        ((EditText) game.findViewById(R.id.game_chip)).setText("5");
+        game.findViewById(R.id.game_bet).performClick();
+        idle();
+        GameOrderDialogFragment slip = (GameOrderDialogFragment) game.getSupportFragmentManager().findFragmentByTag("order");
+        slip.getView().findViewById(R.id.place_an_order).performClick();
+        waitUntil(() -> server.state().orders.size() == 1 && !slip.isAdded());
+        String period = new java.text.SimpleDateFormat("yyyyMMddHHmm", java.util.Locale.US).format(server.state().now());
+        LiveGameApi.draw(server.state(), FAST3, server.state().now());
+        assertEquals(before - 1000 + 990, demo.balance);
+
+        UserOrderHisActivity records = Robolectric.buildActivity(UserOrderHisActivity.class).setup().get();
+        RecyclerView notDrawn = recordList(records, "0"), won = recordList(records, "2");
+        waitUntil(() -> won.getAdapter().getItemCount() == 1 && notDrawn.getAdapter().getItemCount() == 0);
+        layout(won).getChildAt(0).performClick();
+        Intent details = shadowOf(records).getNextStartedActivity();
+        UserOrderDetailsActivity order = Robolectric.buildActivity(UserOrderDetailsActivity.class, details).setup().get();
+        TextView title = order.findViewById(R.id.name);
+        waitUntil(() -> title.getText().length() > 0);
+        assertEquals("Fast 3" + order.getString(R.string.sentence_this_1) + period, title.getText().toString());
+        assertEquals(order.getString(R.string.winning), ((TextView) order.findViewById(R.id.kjzt)).getText().toString());
+    }
+
+    @Test
+    public void aBetAfterBettingOnThePeriodClosedIsRefused() {
+        server.state().setPeriodClock(55000);
+        GameMainActivity game = startGame(FAST3);
+        long before = demo.balance;
+        bet(game, "Big", "5").getView().findViewById(R.id.place_an_order).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().endsWith("is closed for betting"));
+        assertEquals(0, server.state().orders.size());
+        assertEquals(before, demo.balance);
+    }
+
+    @Test
     public void randomPickOfAZxPlayPicksOneNumberPerPosition() {
         GameMainActivity game = startGame(PICK5);
         game.findViewById(R.id.game_random).performClick();
@@ -171,6 +218,14 @@ public class GameTest {
         assertNotNull(slip);
         assertTrue(((TextView) slip.getView().findViewById(R.id.quantity)).getText().toString().equals("1"));
         return slip;
+    }
+
+    /** The bet records tab of the order status ("" all, "0" not drawn, "2" won). */
+    private static RecyclerView recordList(UserOrderHisActivity records, String status) {
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) {
+            if (status.equals(f.getArguments().getString("orderStatus"))) return f.getView().findViewById(R.id.recyclerView);
+        }
+        throw new AssertionError(status);
     }
 
     /** The view with the id showing the text, searched through nested lists. */

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -28,11 +29,13 @@ import com.example.obs.player.databinding.ActivityEditPasswordBinding;
 import com.example.obs.player.databinding.ActivityWithdrawBinding;
 import com.example.obs.player.databinding.DepositFragmentBinding;
 import com.example.obs.player.databinding.FragmentMemberBinding;
+import com.example.obs.player.databinding.Recharge5FragmentBinding;
 import com.example.obs.player.ui.index.my.bank.BankManageActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankViewModel;
 import com.example.obs.player.ui.index.my.group.GroupActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
+import com.example.obs.player.ui.index.my.recharge.channel.RechargeFragment05;
 import com.example.obs.player.ui.index.my.withdraw.WithdrawActivity;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
@@ -148,6 +151,29 @@ public class MyScreensTest {
     }
 
     @Test
+    public void presetAmountsAndTheUsdtRateReadAsTheStandInMeansThem() {
+        RechargeActivity recharge = Robolectric.setupActivity(RechargeActivity.class);
+        Fragment[] channel = new Fragment[1];
+        waitUntil(() -> (channel[0] = channelPage(recharge)) != null && channel[0].getView() != null);
+        // bank transfer (at least 100.00): presets of 100, 500 and 1000 yuan
+        RecyclerView presets = ((DepositFragmentBinding) DataBindingUtil.getBinding(channel[0].getView())).recyclerView;
+        layout(presets);
+        assertEquals("100.00", ((TextView) presets.getChildAt(0).findViewById(R.id.textView02)).getText().toString());
+        assertEquals("1000.00", ((TextView) presets.getChildAt(2).findViewById(R.id.textView02)).getText().toString());
+        // USDT at the withdrawal's rate, 0.14 USDT a yuan
+        RecyclerView methods = layout(recharge.findViewById(R.id.liveList));
+        methods.getChildAt(3).performClick();
+        waitUntil(() -> channelPage(recharge) instanceof RechargeFragment05 && channelPage(recharge).getView() != null);
+        Recharge5FragmentBinding usdt = DataBindingUtil.getBinding(channelPage(recharge).getView());
+        usdt.editText.setText("700");
+        idle();
+        assertEquals("USDT：98.00", usdt.exchangeRateCurrency.getText().toString());
+        usdt.editText.setText("50");
+        idle();
+        assertEquals("USDT：7.00", usdt.exchangeRateCurrency.getText().toString());
+    }
+
+    @Test
     public void aRechargeAskedForACaptchaGoesThroughAfterIt() throws Exception {
         st.setRechargeCaptchaNeeded(true);
         RechargeActivity recharge = Robolectric.setupActivity(RechargeActivity.class);
@@ -230,6 +256,12 @@ public class MyScreensTest {
     private static Fragment channelPage(FragmentActivity a) {
         Fragment method = a.getSupportFragmentManager().findFragmentById(R.id.fragment);
         return method == null ? null : method.getChildFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static <V extends View> V layout(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
     }
 
     private static Fragment visibleFragment(FragmentActivity a) {

@@ -29,7 +29,6 @@ import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.AppRepository;
 import com.example.obs.player.data.FileManager;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
-import com.example.obs.player.data.db.entity.PlayerPokerChipEntity;
 import com.example.obs.player.global.Constant;
 import com.example.obs.player.ui.game.GameOrderDialogFragment;
 import com.example.obs.player.ui.player.LiveChatAdapter;
@@ -38,6 +37,7 @@ import com.example.obs.player.ui.player.fragment.game.BeiJingSaiCheGameDialog;
 import com.example.obs.player.ui.player.fragment.game.DialogGiveReward;
 import com.example.obs.player.ui.player.fragment.game.DialogLoadRanking;
 import com.example.obs.player.ui.player.fragment.game.PlayerGameSelectDialog;
+import com.example.obs.player.ui.player.fragment.game.PokerChipSelectDialogFragment;
 import com.example.obs.player.view.dialog.BottomGiftCountInputDialog;
 import com.example.obs.player.view.dialog.GiftCountDialog;
 import com.example.obs.player.view.dialog.LiveShareDialog;
@@ -225,6 +225,8 @@ public class LiveRoomExtrasTest {
 
     @Test
     public void aRoomBetGoesToTheChatAndItsDrawPaysTheWinnerWhoTipsTheAnchor() {
+        st.setPeriodClock(5000);
+        new AppRepository().initSystemPokerChip();   // the chips the app stores at its start
         // the room's game counts down to its next draw (or says betting is closed)
         waitFor(() -> room.binding.countView.getVisibility() == View.VISIBLE, 10000);
         TextView countdown = room.binding.countView.findViewById(R.id.tv_time);
@@ -243,9 +245,22 @@ public class LiveRoomExtrasTest {
         shadowOf(Looper.getMainLooper()).idle();
         BeiJingSaiCheGameDialog game = find(activityFragments(), BeiJingSaiCheGameDialog.class);
         assertNotNull(game);
-        PlayerPokerChipEntity chip = new PlayerPokerChipEntity();
-        chip.setPokerChipNum(10);
-        game.setSelectPokerChip(chip);
+        // the chip picker: the custom chip (stored with 0) reads "Custom" and asks for its amount
+        game.getDialog().findViewById(R.id.game_chip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PokerChipSelectDialogFragment picker = find(activityFragments(), PokerChipSelectDialogFragment.class);
+        RecyclerView chips = picker.getDialog().findViewById(R.id.chip_list);
+        waitFor(() -> chips.getAdapter().getItemCount() == 8, 10000);
+        chips.measure(0, 0);
+        chips.layout(0, 0, 1000, 1000);
+        TextView custom = chips.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.chip_text);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.live_custom_count), custom.getText().toString());
+        chips.findViewHolderForAdapterPosition(7).itemView.performClick();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(R.id.dialogInput)).setText("10");
+        amount.findViewById(R.id.dialogCodeInputYes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10", ((TextView) game.getDialog().findViewById(R.id.game_chip)).getText().toString());
         RecyclerView products = game.getDialog().findViewById(R.id.game_products);
         waitFor(() -> products.getAdapter().getItemCount() > 0, 10000);
         products.measure(0, 0);
@@ -256,7 +271,7 @@ public class LiveRoomExtrasTest {
         game.getDialog().findViewById(R.id.game_bet).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GameOrderDialogFragment slip = find(game.getChildFragmentManager(), GameOrderDialogFragment.class);
-        long placed = System.currentTimeMillis();
+        long placed = st.now();
         slip.getDialog().findViewById(R.id.place_an_order).performClick();
         waitFor(() -> user.balance == 100000 - 2000, 10000);
         // the room server echoes the bet (50001) to the room as a chat line

@@ -26,7 +26,9 @@ import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
 import com.example.obs.player.bean.danmu.LiveChatBean;
 import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.global.Constant;
 import com.example.obs.player.data.AppRepository;
+import com.example.obs.player.data.Webservice;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.ui.player.LiveChatAdapter;
 import com.example.obs.player.ui.player.PlayerMessageManager;
@@ -139,6 +141,11 @@ public class LiveRoomTest {
 
     @Test
     public void enteringARoomShowsTheAnchorAndPlaysItsStream() {
+        // the VIP list as the home screen keeps it (IndexActivity)
+        new Webservice().loadVipList().observeForever(r -> {
+            if (r.isSuccess()) Constant.setVipList(r.getBody());
+        });
+        waitFor(() -> !Constant.vipMap.isEmpty(), 5000);
         enter("20001");
         assertEquals("Lily", room.binding.name.getText().toString());
         assertTrue(room.binding.roomId.getText().toString().endsWith("LILY88"));
@@ -149,6 +156,8 @@ public class LiveRoomTest {
         assertTrue(SmartPlayerJniV2.last.playing);
         waitForChatLogin("30001");
         waitFor(() -> "1".equals(room.binding.userNum.getText().toString()), 5000);
+        // VIP1 has no entry animation: the user's own entry is a chat line
+        waitFor(() -> chatShows("进入直播间"), 5000);
         // the gift catalogue (9 gifts of seed "liveGifts") makes two pages of the gift panel
         waitFor(() -> room.playerGiftListAdapters != null, 10000);
         assertEquals(2, room.playerGiftListAdapters.size());
