@@ -25,7 +25,7 @@ public class LiveState {
     public final Map<String, Set<String>> reports = new ConcurrentHashMap<>();
     /** room id -> gift value received (cents). */
     public final Map<String, Long> giftTotals = new ConcurrentHashMap<>();
-    /** Gifts sent, oldest first: {roomId, userId, cents, time (millis)}; the room rankings count them. */
+    /** Gifts sent, oldest first: {roomId, userId, cents, time (millis)}; the rankings count them. */
     public final java.util.List<com.google.gson.JsonObject> giftLog = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** When this server's state was made (red-packet activities open relative to it). */
     public final long started = System.currentTimeMillis();
