@@ -79,7 +79,7 @@ final class RecordApi {
             }
             int size = Math.max(1, req.intParam("pageSize", 20)), page = Math.max(1, req.intParam("pageNum", 1));
             JsonArray rows = new JsonArray();
-            String now = fmt(new Date());
+            String now = fmt(new Date(st.now()));
             for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
                 JsonObject o = hits.get(i);
                 JsonObject r = new JsonObject();
