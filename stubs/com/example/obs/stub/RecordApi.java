@@ -35,12 +35,13 @@ final class RecordApi {
                 from = dayStart(-6);
             }
             String a = fmt(from.getTime()), b = fmt(to.getTime());
-            long sum = 0;
+            long sum = 0, lotteryPrize = 0;
             int count = 0;
             for (JsonObject o : ordersOf(st, u)) {
                 String t = o.get("nowTime").getAsString();
                 if (t.compareTo(a) >= 0 && t.compareTo(b) < 0) {
                     sum += o.get("total").getAsLong();
+                    if (o.has("won")) lotteryPrize += o.get("won").getAsLong();
                     count++;
                 }
             }
@@ -48,13 +49,13 @@ final class RecordApi {
             row.addProperty("platformName", LOTTERY);
             row.addProperty("platformId", "0");
             row.addProperty("payMoneySum", String.valueOf(sum));
-            row.addProperty("prizeSum", "0");
+            row.addProperty("prizeSum", String.valueOf(lotteryPrize));
             row.addProperty("payCount", count);
             row.addProperty("backgroundImg", "");
             JsonArray datas = new JsonArray();
             if (count > 0) datas.add(row);
             // the H5 game platforms the user played in the frame (transferred to or bet on), with their web game orders
-            long prize = 0;
+            long prize = lotteryPrize;
             for (JsonElement e : st.seed("platforms").getAsJsonArray()) {
                 JsonObject p = e.getAsJsonObject();
                 String id = p.get("id").getAsString();
