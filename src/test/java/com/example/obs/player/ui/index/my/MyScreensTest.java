@@ -4,6 +4,7 @@ import static com.example.obs.player.TestSupport.idle;
 import static com.example.obs.player.TestSupport.login;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -20,7 +23,10 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
+import com.example.obs.player.data.db.PlayerRoomDatabase;
+import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.data.dto.BankListDto;
 import com.example.obs.player.databinding.ActivityBankManageBinding;
 import com.example.obs.player.databinding.ActivityBindBankBinding;
@@ -28,11 +34,16 @@ import com.example.obs.player.databinding.ActivityEditPasswordBinding;
 import com.example.obs.player.databinding.ActivityWithdrawBinding;
 import com.example.obs.player.databinding.DepositFragmentBinding;
 import com.example.obs.player.databinding.FragmentMemberBinding;
+import com.example.obs.player.dev.AppRunner;
+import com.example.obs.player.dev.Screens;
+import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.my.bank.BankManageActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankViewModel;
 import com.example.obs.player.ui.index.my.group.GroupActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
+import com.example.obs.player.ui.index.my.recharge.RechargeResultActivity;
+import com.example.obs.player.ui.index.my.recharge.RechargeWebActivity;
 import com.example.obs.player.ui.index.my.withdraw.WithdrawActivity;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
@@ -132,19 +143,56 @@ public class MyScreensTest {
     }
 
     @Test
-    public void aRechargeOrderSendsTheAmountTimes100() {
+    public void rechargeFromTheMyTabByBankTransferOnlineAndAgent() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            State rs = runner.server.state();
+            loggedIn(runner, rs.user("demo01"));
+            runner.launch(null);
+            runner.until(() -> runner.current() instanceof IndexActivity, 20000);
+            runner.current().findViewById(R.id.bottomMy).performClick();
+            runner.until(() -> runner.current().findViewById(R.id.btnRecharge).isShown(), 5000);
+            runner.current().findViewById(R.id.btnRecharge).performClick();
+            for (String amount : new String[]{"200", "350.25"}) {   // bank transfer, twice
+                DepositFragmentBinding b = DataBindingUtil.getBinding(channelPageOf(runner, " or more and get a bonus of 10.00, up to 100.00 per recharge"));
+                b.editText.setText(amount);
+                b.textView06.setText("Li Si");
+                assertTrue(b.textView11.getHeight() > 0);   // the form fits: Submit is laid out below the methods
+                b.textView11.performClick();
+                runner.until(() -> runner.screenText().contains("Your order is submitted. Please make the bank transfer now, then tap Done."), 5000);
+                clickText(runner, "Done");
+                runner.until(() -> runner.current() instanceof RechargeResultActivity, 5000);
+                runner.current().findViewById(R.id.go_back).performClick();
+            }
+            channelPageOf(runner, "Bank transfer");
+            clickText(runner, "Online payment");   // its first channel opens the payment page
+            ((EditText) channelPageOf(runner, "Select a channel").findViewById(R.id.etRechargeAmount)).setText("80");
+            clickText(runner, "Submit");
+            runner.until(() -> runner.current() instanceof RechargeWebActivity, 5000);
+            runner.current().finish();
+            clickText(runner, "Agent recharge");
+            ((EditText) channelPageOf(runner, "Your account: agent01").findViewById(R.id.editText)).setText("120");
+            clickText(runner, "QQ");
+            runner.until(() -> runner.screenText().contains("Contact the agent to finish the recharge"), 5000);
+            long[] amounts = rs.rechargeOrders.stream().mapToLong(o -> o.get("amount").getAsLong()).toArray();
+            assertArrayEquals(new long[]{20000, 35025, 8000, 12000}, amounts);
+            assertEquals("104", rs.rechargeOrders.get(3).get("channelId").getAsString());
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
+    public void aBankTransferBelowTheMinimumIsRefused() {
         RechargeActivity recharge = Robolectric.setupActivity(RechargeActivity.class);
         Fragment[] channel = new Fragment[1];
         waitUntil(() -> (channel[0] = channelPage(recharge)) != null && channel[0].getView() != null);
         DepositFragmentBinding b = DataBindingUtil.getBinding(channel[0].getView());
-        b.editText.setText("150.5");
+        b.editText.setText("99.99");
         b.textView06.setText("Li Si");
         b.textView11.performClick();
-        waitUntil(() -> !st.rechargeOrders.isEmpty());
-        JsonObject order = st.rechargeOrders.get(0);
-        assertEquals(15050, order.get("amount").getAsLong());
-        assertEquals("201", order.get("sysBankId").getAsString());
-        assertEquals("0", order.get("status").getAsString());
+        waitUntil(() -> "The amount must be between 100 and 50000".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(st.rechargeOrders.isEmpty());
     }
 
     @Test
@@ -226,6 +274,42 @@ public class MyScreensTest {
     }
 
     // ---- helpers
+
+    /** A user logged in by an earlier run: the stored session and the stored login info. */
+    private static void loggedIn(AppRunner runner, State.User user) throws InterruptedException {
+        String session = runner.server.state().newSession(user);
+        UserInfoManager.setSessionId(runner.app, session);
+        NetworkConfig.getInstance().setSessionID(session);
+        LoginInfoEntity info = new LoginInfoEntity();
+        info.setNn(user.nickname);
+        Thread t = new Thread(() -> PlayerRoomDatabase.getDatabase().logininfoDao().save(info));
+        t.start();
+        t.join();
+    }
+
+    /** The recharge screen's channel page, once the screen shows the text. */
+    private static View channelPageOf(AppRunner runner, String text) throws Exception {
+        runner.until(() -> runner.current() instanceof RechargeActivity && runner.screenText().contains(text)
+                && channelPage((FragmentActivity) runner.current()) != null, 10000);
+        return channelPage((FragmentActivity) runner.current()).getView();
+    }
+
+    /** Taps the view on screen (activity or dialog) that shows the text. */
+    private static void clickText(AppRunner runner, String text) throws Exception {
+        runner.until(() -> viewWithText(Screens.roots(runner.current()), text) != null, 5000);
+        View v = viewWithText(Screens.roots(runner.current()), text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View viewWithText(List<View> roots, String text) {
+        for (View root : roots) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        }
+        return null;
+    }
 
     private static Fragment channelPage(FragmentActivity a) {
         Fragment method = a.getSupportFragmentManager().findFragmentById(R.id.fragment);
