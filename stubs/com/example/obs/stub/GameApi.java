@@ -186,6 +186,11 @@ final class GameApi {
             o.add("platforms", platforms);
             return Envelope.ok(o);
         });
+        // Each platform's picture, the background of its row in the quota conversion: its name on a plain band.
+        for (JsonElement e : st.seed("platforms").getAsJsonArray()) {
+            String name = e.getAsJsonObject().get("name").getAsString();
+            server.route(java.net.URI.create(e.getAsJsonObject().get("backgroundImg").getAsString()).getPath(), req -> picture(name));
+        }
         server.api("/game/upScore.do", req -> transfer(st, req, true));
         server.api("/game/downScore.do", req -> transfer(st, req, false));
         server.api("/game/getDownScoreInfo.do", req -> {
@@ -210,6 +215,24 @@ final class GameApi {
             else st.autoTransfer.remove(u.id);
             return Envelope.ok("");
         });
+    }
+
+    private static byte[] picture(String name) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(360, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0xFFE0B2));
+        g.fillRect(0, 0, 360, 120);
+        g.setColor(new java.awt.Color(0x4E342E));
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 44));
+        g.drawString(name, 24, 80);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** in: balance -> platform; out: platform -> balance. Answers the new balance (excess) and platform balance (freeMoney). */

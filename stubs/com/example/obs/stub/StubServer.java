@@ -131,13 +131,18 @@ public class StubServer {
         }
         if (out instanceof Envelope) {
             send(ex, 200, "application/json;charset=utf-8", ((Envelope) out).toJson());
+        } else if (out instanceof byte[]) {
+            send(ex, 200, "image/png", (byte[]) out);
         } else {
             send(ex, 200, (path.endsWith(".html") ? "text/html" : "text/plain") + ";charset=utf-8", String.valueOf(out));
         }
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream os = ex.getResponseBody()) {
