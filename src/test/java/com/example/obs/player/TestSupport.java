@@ -7,6 +7,10 @@ import android.os.Looper;
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.data.db.PlayerRoomDatabase;
+import com.example.obs.player.data.db.entity.LoginInfoEntity;
+import com.example.obs.player.dev.AppRunner;
+import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +40,19 @@ public final class TestSupport {
         UserInfoManager.setSessionId(RuntimeEnvironment.getApplication(), session);
         NetworkConfig.getInstance().setSessionID(session);
         return session;
+    }
+
+    /** Starts the app's runner as a user logged in by an earlier run: the stored session and the stored login info. */
+    public static void loggedIn(AppRunner runner, String username) throws InterruptedException {
+        State.User user = runner.server.state().user(username);
+        String session = runner.server.state().newSession(user);
+        UserInfoManager.setSessionId(runner.app, session);
+        NetworkConfig.getInstance().setSessionID(session);
+        LoginInfoEntity info = new LoginInfoEntity();
+        info.setNn(user.nickname);
+        Thread t = new Thread(() -> PlayerRoomDatabase.getDatabase().logininfoDao().save(info));
+        t.start();
+        t.join();
     }
 
     public static void idle() {

@@ -1,6 +1,7 @@
 package com.example.obs.player.ui.game;
 
 import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.loggedIn;
 import static com.example.obs.player.TestSupport.login;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
@@ -11,21 +12,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.obs.applibrary.use.GameInfoManager;
 import com.example.obs.player.R;
 import com.example.obs.player.data.AppRepository;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
+import com.example.obs.player.dev.AppRunner;
 import com.example.obs.player.ui.index.IndexActivity;
+import com.example.obs.player.ui.index.my.conversion.ConversionActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
+import com.example.obs.player.view.dialog.ConfirmDialog;
 import com.example.obs.player.view.dialog.ConfirmRechargeDialog;
+import com.example.obs.player.view.dialog.ConversionDialog;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
 
@@ -148,7 +155,65 @@ public class GameTest {
         assertEquals("\"chess\"", ((TextView) search.findViewById(R.id.search_word)).getText().toString());
     }
 
+    @Test
+    public void quotaConversionFromTheMyTabMovesMoneyInOutAndBack() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            loggedIn(runner, "demo01");   // 1,000.00 in the wallet
+            runner.launch(null);
+            runner.until(() -> runner.current() instanceof IndexActivity, 20000);
+            runner.current().findViewById(R.id.bottomMy).performClick();
+            runner.until(() -> runner.current().findViewById(R.id.btnExchange).isShown(), 5000);
+            runner.current().findViewById(R.id.btnExchange).performClick();
+            runner.until(() -> runner.current() instanceof ConversionActivity && platformRow(runner) != null
+                    && platformRow(runner).getBackground() instanceof BitmapDrawable, 10000);   // the platform's picture
+            assertTrue(runner.current().findViewById(R.id.tvAmount).getHeight() > 0);   // the wallet balance shows below the list
+            assertEquals("All Transfer in", transfer(runner, R.id.btnIn, "200"));
+            balances(runner, "800.00", "200.00");
+            transfer(runner, R.id.btnIn, "150");
+            balances(runner, "650.00", "350.00");
+            assertEquals("All Transfer out", transfer(runner, R.id.btnOut, "120"));
+            balances(runner, "770.00", "230.00");
+            Thread.sleep(500);   // the screen refuses taps less than 0.5 s apart
+            runner.current().findViewById(R.id.btnReturnAll).performClick();
+            runner.until(() -> dialog(runner, ConfirmDialog.class) != null, 5000);
+            dialog(runner, ConfirmDialog.class).getView().findViewById(R.id.btn_ok).performClick();
+            balances(runner, "1,000.00", "0.00");
+        } finally {
+            runner.stop();
+        }
+    }
+
     // ---- helpers
+
+    /** Opens the first platform's transfer dialog, enters the amount and confirms; answers the dialog's "all" button text. */
+    private static String transfer(AppRunner runner, int button, String amount) throws Exception {
+        Thread.sleep(500);   // the screen refuses taps less than 0.5 s apart
+        platformRow(runner).findViewById(button).performClick();
+        runner.until(() -> dialog(runner, ConversionDialog.class) != null, 5000);
+        View d = dialog(runner, ConversionDialog.class).getView();
+        String all = ((TextView) d.findViewById(R.id.btn_all_in)).getText().toString();
+        ((EditText) d.findViewById(R.id.et_input)).setText(amount);
+        d.findViewById(R.id.btn_ok).performClick();
+        return all;
+    }
+
+    private static void balances(AppRunner runner, String wallet, String platform) throws Exception {
+        runner.until(() -> wallet.equals(((TextView) runner.current().findViewById(R.id.tvAmount)).getText().toString())
+                && platform.equals(((TextView) platformRow(runner).findViewById(R.id.tvMoney)).getText().toString()), 5000);
+    }
+
+    private static View platformRow(AppRunner runner) {
+        return ((RecyclerView) runner.current().findViewById(R.id.recyclerView)).getChildAt(0);
+    }
+
+    private static <T extends Fragment> T dialog(AppRunner runner, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) runner.current()).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
 
     private GameMainActivity startGame(String goodsId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameMainActivity.class);

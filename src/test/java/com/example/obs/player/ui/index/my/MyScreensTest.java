@@ -1,6 +1,7 @@
 package com.example.obs.player.ui.index.my;
 
 import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.loggedIn;
 import static com.example.obs.player.TestSupport.login;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
@@ -23,10 +24,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.obs.applibrary.http.NetworkConfig;
-import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
-import com.example.obs.player.data.db.PlayerRoomDatabase;
-import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.data.dto.BankListDto;
 import com.example.obs.player.databinding.ActivityBankManageBinding;
 import com.example.obs.player.databinding.ActivityBindBankBinding;
@@ -147,7 +145,7 @@ public class MyScreensTest {
         AppRunner runner = new AppRunner();
         try {
             State rs = runner.server.state();
-            loggedIn(runner, rs.user("demo01"));
+            loggedIn(runner, "demo01");
             runner.launch(null);
             runner.until(() -> runner.current() instanceof IndexActivity, 20000);
             runner.current().findViewById(R.id.bottomMy).performClick();
@@ -274,18 +272,6 @@ public class MyScreensTest {
     }
 
     // ---- helpers
-
-    /** A user logged in by an earlier run: the stored session and the stored login info. */
-    private static void loggedIn(AppRunner runner, State.User user) throws InterruptedException {
-        String session = runner.server.state().newSession(user);
-        UserInfoManager.setSessionId(runner.app, session);
-        NetworkConfig.getInstance().setSessionID(session);
-        LoginInfoEntity info = new LoginInfoEntity();
-        info.setNn(user.nickname);
-        Thread t = new Thread(() -> PlayerRoomDatabase.getDatabase().logininfoDao().save(info));
-        t.start();
-        t.join();
-    }
 
     /** The recharge screen's channel page, once the screen shows the text. */
     private static View channelPageOf(AppRunner runner, String text) throws Exception {
