@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP backend: the game paths (game types and lists, the game JSON files AppCache downloads,
 // search, game models, periods and draws, orders that debit the balance, H5 game login and the web game page,
-// transfers between the balance and game platforms, expert plans and follows, rankings). Catalogue from seed.json.
+// transfers between the balance and game platforms and the platforms' pictures, expert plans and follows, rankings).
+// Catalogue from seed.json.
 package com.example.obs.stub;
 
 import com.example.obs.applibrary.util.AppUtil;
