@@ -1,9 +1,11 @@
 package com.example.obs.player.ui.index.my;
 
 import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.loggedIn;
 import static com.example.obs.player.TestSupport.login;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -32,6 +35,9 @@ import com.example.obs.player.databinding.DepositFragmentBinding;
 import com.example.obs.player.databinding.FragmentGameReportBinding;
 import com.example.obs.player.databinding.FragmentMemberBinding;
 import com.example.obs.player.databinding.Recharge5FragmentBinding;
+import com.example.obs.player.dev.AppRunner;
+import com.example.obs.player.dev.Screens;
+import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.my.bank.BankManageActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankViewModel;
@@ -42,6 +48,8 @@ import com.example.obs.player.ui.index.my.order.GameReportActivity;
 import com.example.obs.player.ui.index.my.proxy.ProxyMoneyActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
 import com.example.obs.player.ui.index.my.recharge.channel.RechargeFragment05;
+import com.example.obs.player.ui.index.my.recharge.RechargeResultActivity;
+import com.example.obs.player.ui.index.my.recharge.RechargeWebActivity;
 import com.example.obs.player.ui.index.my.withdraw.WithdrawActivity;
 import com.example.obs.player.util.H5GameUtil;
 import com.example.obs.stub.State;
@@ -145,19 +153,56 @@ public class MyScreensTest {
     }
 
     @Test
-    public void aRechargeOrderSendsTheAmountTimes100() {
+    public void rechargeFromTheMyTabByBankTransferOnlineAndAgent() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            State rs = runner.server.state();
+            loggedIn(runner, "demo01");
+            runner.launch(null);
+            runner.until(() -> runner.current() instanceof IndexActivity, 20000);
+            runner.current().findViewById(R.id.bottomMy).performClick();
+            runner.until(() -> runner.current().findViewById(R.id.btnRecharge).isShown(), 5000);
+            runner.current().findViewById(R.id.btnRecharge).performClick();
+            for (String amount : new String[]{"200", "350.25"}) {   // bank transfer, twice
+                DepositFragmentBinding b = DataBindingUtil.getBinding(channelPageOf(runner, " or more and get a bonus of 10.00, up to 100.00 per recharge"));
+                b.editText.setText(amount);
+                b.textView06.setText("Li Si");
+                assertTrue(b.textView11.getHeight() > 0);   // the form fits: Submit is laid out below the methods
+                b.textView11.performClick();
+                runner.until(() -> runner.screenText().contains("Your order is submitted. Please make the bank transfer now, then tap Done."), 5000);
+                clickText(runner, "Done");
+                runner.until(() -> runner.current() instanceof RechargeResultActivity, 5000);
+                runner.current().findViewById(R.id.go_back).performClick();
+            }
+            channelPageOf(runner, "Bank transfer");
+            clickText(runner, "Online payment");   // its first channel opens the payment page
+            ((EditText) channelPageOf(runner, "Select a channel").findViewById(R.id.etRechargeAmount)).setText("80");
+            clickText(runner, "Submit");
+            runner.until(() -> runner.current() instanceof RechargeWebActivity, 5000);
+            runner.current().finish();
+            clickText(runner, "Agent recharge");
+            ((EditText) channelPageOf(runner, "Your account: agent01").findViewById(R.id.editText)).setText("120");
+            clickText(runner, "QQ");
+            runner.until(() -> runner.screenText().contains("Contact the agent to finish the recharge"), 5000);
+            long[] amounts = rs.rechargeOrders.stream().mapToLong(o -> o.get("amount").getAsLong()).toArray();
+            assertArrayEquals(new long[]{20000, 35025, 8000, 12000}, amounts);
+            assertEquals("104", rs.rechargeOrders.get(3).get("channelId").getAsString());
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
+    public void aBankTransferBelowTheMinimumIsRefused() {
         RechargeActivity recharge = Robolectric.setupActivity(RechargeActivity.class);
         Fragment[] channel = new Fragment[1];
         waitUntil(() -> (channel[0] = channelPage(recharge)) != null && channel[0].getView() != null);
         DepositFragmentBinding b = DataBindingUtil.getBinding(channel[0].getView());
-        b.editText.setText("150.5");
+        b.editText.setText("99.99");
         b.textView06.setText("Li Si");
         b.textView11.performClick();
-        waitUntil(() -> !st.rechargeOrders.isEmpty());
-        JsonObject order = st.rechargeOrders.get(0);
-        assertEquals(15050, order.get("amount").getAsLong());
-        assertEquals("201", order.get("sysBankId").getAsString());
-        assertEquals("0", order.get("status").getAsString());
+        waitUntil(() -> "The amount must be between 100 and 50000".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(st.rechargeOrders.isEmpty());
     }
 
     @Test
@@ -355,6 +400,28 @@ public class MyScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    /** The recharge screen's channel page, once the screen shows the text. */
+    private static View channelPageOf(AppRunner runner, String text) throws Exception {
+        runner.until(() -> runner.current() instanceof RechargeActivity && runner.screenText().contains(text)
+                && channelPage((FragmentActivity) runner.current()) != null, 10000);
+        return channelPage((FragmentActivity) runner.current()).getView();
+    }
+
+    /** Taps the view on screen (activity or dialog) that shows the text. */
+    private static void clickText(AppRunner runner, String text) throws Exception {
+        runner.until(() -> viewWithText(Screens.roots(runner.current()), text) != null, 5000);
+        View v = viewWithText(Screens.roots(runner.current()), text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View viewWithText(List<View> roots, String text) {
+        for (View root : roots) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        }
+        return null;
     }
 
     private static Fragment channelPage(FragmentActivity a) {
