@@ -79,6 +79,8 @@ public class RankingActivity extends PlayerActivity {
             while (rows.size() < PLACES) {
                 RankingDto empty = new RankingDto();
                 empty.setNn("--");
+                empty.setT("0");
+                empty.setW("0");
                 empty.setEmpty(1);
                 rows.add(empty);
             }
