@@ -42,5 +42,13 @@ public class RankingTest {
         assertEquals(7, list.getAdapter().getItemCount());
         assertTrue(((TextView) ranking.findViewById(R.id.rank_top_1)).getText().toString().contains("Rich Zhao"));
         assertTrue(((TextView) ranking.findViewById(R.id.rank_top_3)).getText().toString().contains("Winner Wu"));
+
+        ranking.findViewById(R.id.rank_type_4).performClick();   // winners: games played and won
+        waitUntil(() -> list.getChildCount() > 1 && n5(list, 0).matches("Played \\d+, won \\d+"));
+        assertEquals("Played 0, won 0", n5(list, list.getChildCount() - 1));   // a padding row
+    }
+
+    private static String n5(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.n5)).getText().toString();
     }
 }

@@ -127,6 +127,8 @@ public class MyScreensTest {
         b.oldPassword.setText("123456");
         b.newPassword.setText("newpass88");
         b.checkPassword.setText("newpass88");
+        assertEquals("Submit", b.title.getRightTextView().getText().toString());
+        assertTrue(b.title.getRightTextView().getWidth() > 0);
         b.title.getRightTextView().performClick();
         waitUntil(() -> State.passwordHash("newpass88").equals(demo.password));
     }
@@ -188,6 +190,7 @@ public class MyScreensTest {
         WithdrawActivity withdraw = Robolectric.setupActivity(WithdrawActivity.class);
         ActivityWithdrawBinding b = binding(withdraw);
         waitUntil(() -> b.bankName.getText().length() > 0);
+        assertEquals("Minimum withdrawal ¥100.00, maximum ¥50000.00 per withdrawal", b.textView13.getText().toString());
         b.amount.setText("200");
         b.payPassword.setText("123456");
         b.withdrawBt.performClick();

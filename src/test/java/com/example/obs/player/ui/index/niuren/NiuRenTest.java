@@ -81,6 +81,10 @@ public class NiuRenTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         layout(list);
         assertEquals("Lucky Li", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Following", ((TextView) list.getChildAt(0).findViewById(R.id.isFocusTxt)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.foucs).performClick();   // unfollow: the row offers the action again
+        layout(list);
+        assertEquals("Follow", ((TextView) list.getChildAt(0).findViewById(R.id.isFocusTxt)).getText().toString());
     }
 
     private static void layout(View view) {

@@ -294,7 +294,7 @@ public class LiveRoomExtrasTest {
         assertTrue(shown.getText().toString().endsWith("12345678"));
         card[0].getDialog().findViewById(R.id.btnSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.format_picture_saved_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("Picture saved", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
         assertTrue(saved != null && saved.length > 0);
     }

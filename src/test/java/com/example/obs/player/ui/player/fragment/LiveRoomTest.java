@@ -229,10 +229,13 @@ public class LiveRoomTest {
         UserInfoDialog card = findCard();
         TextView fans = card.getDialog().findViewById(R.id.tvFans);
         assertEquals("1200", fans.getText().toString());
+        TextView follow = card.getDialog().findViewById(R.id.textView94);
+        assertEquals("Follow", follow.getText().toString());
 
         room.binding.fanBt.performClick();
         waitFor(() -> "1201".equals(fans.getText().toString()), 10000);
         assertEquals(View.GONE, room.binding.fanBt.getVisibility());
+        assertEquals("Following", follow.getText().toString());
         assertTrue(st.live.follows(user.id, "20001"));
 
         Thread.sleep(600);
