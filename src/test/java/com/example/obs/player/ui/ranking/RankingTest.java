@@ -58,6 +58,14 @@ public class RankingTest {
         waitUntil(() -> first.getText().toString().contains("Lily"));
         assertTrue(first.getText().toString().endsWith("10.00"));
         assertTrue(second.getText().toString().contains("--"));
+
+        ranking.findViewById(R.id.rank_type_4).performClick();   // winners: games played and won
+        waitUntil(() -> list.getChildCount() > 1 && n5(list, list.getChildCount() - 1).startsWith("Played"));
+        assertEquals("Played 0, won 0", n5(list, list.getChildCount() - 1));   // a padding row
+    }
+
+    private static String n5(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.n5)).getText().toString();
     }
 
     /** A gift given in Lily's room (what the room socket logs). */
