@@ -293,13 +293,57 @@ public class NiuRenFragment extends BaseFragment {
                     gameOrderDialogFragment = GameOrderDialogFragment.getInstance(orderLists, 3);
                     gameOrderDialogFragment.setOnGameOrderListener(new GameOrderDialogFragment.OnGameOrderListener() {
                         @Override
-                        public void onClearAllOrder() {
-                            gameOrderDialogFragment.dismiss();
+                        public void lotteryDetail(List<PlayerGameOrderDto> list, int position) {
+                            PlayerGameOrderDto orderDto = list.get(position);
+                            // Game type "60" opens details by third-party order number. Other
+                            // types open them by order number.
+                            if (orderDto.getGameType().equals("60")) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("thirdOrderNo", orderDto.getThirdOrderNo());
+                                toActivity(BetStakeDetailsActivity.class, bundle);
+                            } else {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("orderNum", orderDto.getOrderNum());
+                                bundle.putInt("gameCodeFlag", orderDto.getGameCodeFlag());
+                                bundle.putBoolean("isVideo", orderDto.getIsVideo() == 0);
+                                toActivity(LotteryDetailActivity.class, bundle);
+                            }
                         }
 
                         @Override
-                        public void onAddOrderSuccess() {
-                            refreshData();
+                        public void playType(PlayerGameOrderDto orderDto) {
+                            if (orderDto.getGameType().equals("60")) {
+                                // For game type "60" this reopens the order dialog instead of
+                                // starting play.
+                                showOrderDialog(orderDto.getOrderNum());
+                            } else {
+                                // Empty strings are sent when the order has no third-party game
+                                // response.
+                                String galleryId = "";
+                                String thirdSession = "";
+                                if (orderDto.getThirdGameResp() != null) {
+                                    galleryId = orderDto.getThirdGameResp().getId();
+                                    thirdSession = orderDto.getThirdGameResp().getThirdSession();
+                                }
+                                Bundle bundle = new Bundle();
+                                bundle.putString("gameType", orderDto.getGameType());
+                                bundle.putInt("videoType", orderDto.getVideoType());
+                                bundle.putString("thirdCode", orderDto.getThirdCode());
+                                bundle.putInt("videoLine", orderDto.getVideoLine());
+                                bundle.putInt("owner", orderDto.getOwner());
+                                bundle.putString("galleryId", galleryId);
+                                bundle.putString("thirdSession", thirdSession);
+                                bundle.putInt("gameCodeFlag",orderDto.getGameCodeFlag());
+                                if (getActivity() instanceof IndexActivity) {
+                                    ((IndexActivity) getActivity()).playType(bundle, gameOrderDialogFragment);
+                                }
+                            }
+
+                        }
+
+                        @Override
+                        public void update(PlayerGameOrderDto orderDto) {
+                            showOrderDialog(orderDto.getOrderNum());
                         }
                     });
                     gameOrderDialogFragment.show(getActivity().getSupportFragmentManager(), "");
