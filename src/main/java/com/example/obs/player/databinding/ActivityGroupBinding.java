@@ -21,10 +21,10 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
     @NonNull public final android.widget.TextView code;
     @NonNull public final android.widget.TextView explain;
     @NonNull public final android.widget.ImageView invitationImage;
-    @NonNull public final android.widget.TextView layoutInvitation;
-    @NonNull public final android.widget.TextView layoutMember;
-    @NonNull public final android.widget.TextView layoutStatement;
-    @NonNull public final android.widget.TextView layoutStatistical;
+    @NonNull public final android.widget.LinearLayout layoutInvitation;
+    @NonNull public final android.widget.LinearLayout layoutMember;
+    @NonNull public final android.widget.LinearLayout layoutStatement;
+    @NonNull public final android.widget.LinearLayout layoutStatistical;
     @NonNull public final android.widget.TextView member;
     @NonNull public final android.widget.ImageView memberImage;
     @NonNull public final android.widget.TextView statement;
@@ -37,10 +37,10 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
         android.widget.TextView code,
         android.widget.TextView explain,
         android.widget.ImageView invitationImage,
-        android.widget.TextView layoutInvitation,
-        android.widget.TextView layoutMember,
-        android.widget.TextView layoutStatement,
-        android.widget.TextView layoutStatistical,
+        android.widget.LinearLayout layoutInvitation,
+        android.widget.LinearLayout layoutMember,
+        android.widget.LinearLayout layoutStatement,
+        android.widget.LinearLayout layoutStatistical,
         android.widget.TextView member,
         android.widget.ImageView memberImage,
         android.widget.TextView statement,

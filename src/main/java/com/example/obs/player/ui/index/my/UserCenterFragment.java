@@ -39,6 +39,7 @@ import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.UserDetailActivity;
 import com.example.obs.player.ui.index.my.conversion.ConversionActivity;
 import com.example.obs.player.ui.index.my.exchange.ExchangeRecordActivity;
+import com.example.obs.player.ui.index.my.group.GroupActivity;
 import com.example.obs.player.ui.index.my.group.WebViewActivity;
 import com.example.obs.player.ui.index.my.order.GameReportActivity;
 import com.example.obs.player.ui.index.my.phone.BindPhoneActivity1;
@@ -343,6 +344,18 @@ public class UserCenterFragment extends PlayerBaseFragment implements OnItemClic
                 }
 
                 toActivity(ProxyMoneyActivity.class);
+            });
+            list.add(item);
+
+
+            String team_management = ResourceUtils.getInstance().getString(R.string.team_management);
+            item = new SettingItemBean(R.mipmap.icon_tdgl, team_management, v -> {
+
+                if (noMoreClick()) {
+                    return;
+                }
+
+                toActivity(GroupActivity.class);
             });
             list.add(item);
         }

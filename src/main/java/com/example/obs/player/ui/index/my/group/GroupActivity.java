@@ -245,13 +245,14 @@ public class GroupActivity extends PlayerActivity implements View.OnClickListene
     }
 
     /**
-     * Every OK result is read as an AddCodeActivity result, whatever the request code, and the new
-     * code is handed to the invitation fragment.
+     * An OK result of the AddCodeActivity started by the explain button (request code 1) hands the
+     * new code to the invitation fragment. One started by the fragment's own add button goes to
+     * the fragment only.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
+        if (resultCode != RESULT_OK || requestCode != 1) {
             return;
         }
         CodeEntity.RowsBean rowsBean = (CodeEntity.RowsBean) data.getSerializableExtra("CodeSidEntity");
