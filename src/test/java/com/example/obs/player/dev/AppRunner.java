@@ -35,7 +35,8 @@ import java.util.Map;
  * "hostUrl" setting, the launcher activity started, then the main looper run in real time (network answers arrive on
  * OkHttp threads) while the activities the app starts are created, brought forward with onNewIntent, or finished.
  * Services the app starts are created and destroyed as it asks. Storage permission requests are answered "allow", as a
- * user would.
+ * user would. An activity started for a result hands its result code and data to the one that started it when it
+ * finishes, before that one resumes.
  */
 public class AppRunner {
     private static final long STEP_MS = 50;
@@ -45,6 +46,8 @@ public class AppRunner {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private Activity lastShown;
+    /** Activities started for a result: the caller and the request it made. */
+    private final Map<Activity, Object[]> callers = new HashMap<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     public AppRunner() throws Exception {
@@ -122,9 +125,13 @@ public class AppRunner {
         if (top != null) allowPermissions(top);
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            // the instrumentation logs each start to both lists: this one holds its request code
+            int requestCode = shadowOf(shown()).getNextStartedActivityForResult().requestCode;
+            Activity caller = current();
             started.add(next);
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                start(next);
+                Activity a = start(next);
+                if (requestCode >= 0 && caller != null && a != caller) callers.put(a, new Object[] {caller, next});
             }
         }
         followServices();
@@ -135,7 +142,14 @@ public class AppRunner {
                 stack.remove(i);
                 if (wasTop) lastShown = c.get();
                 c.pause().stop().destroy();
-                if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                ActivityController<? extends Activity> under = wasTop && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
+                if (under != null) under.restart();
+                Object[] call = callers.remove(c.get());
+                Activity caller = call == null ? null : (Activity) call[0];
+                if (caller != null && !caller.isDestroyed()) {
+                    shadowOf(caller).receiveResult((Intent) call[1], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
+                if (under != null) under.resume();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -182,7 +196,7 @@ public class AppRunner {
             // not declared: a standard activity
         }
         for (int i = stack.size() - 1; reuse && i >= 0; i--) {
-            if (stack.get(i).get().getClass() == cls) {
+            if (stack.get(i).get().getClass() == cls && !stack.get(i).get().isFinishing()) {
                 while (stack.size() > i + 1) stack.remove(stack.size() - 1).pause().stop().destroy();
                 stack.get(i).newIntent(intent).restart().resume();
                 return stack.get(i).get();
@@ -202,6 +216,30 @@ public class AppRunner {
         answered.add(req);
         shadowOf(app).grantPermissions(req.requestedPermissions);
         activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+    }
+
+    /** Taps the top-most shown view with that text (or its nearest clickable parent), as a finger would. */
+    public void tap(String text) {
+        List<View> roots = Screens.roots(current());
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (v != null) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("not on screen: " + text);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     /** The texts and progress values on screen (activity and dialog windows). */

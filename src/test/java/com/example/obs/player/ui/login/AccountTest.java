@@ -4,6 +4,7 @@ import static com.example.obs.player.TestSupport.idle;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,9 @@ import com.example.obs.player.databinding.ActivityLoginBinding;
 import com.example.obs.player.databinding.ActivityRegisterBinding;
 import com.example.obs.player.global.App;
 import com.example.obs.player.global.Constant;
+import com.example.obs.player.dev.AppRunner;
+import com.example.obs.player.ui.index.IndexActivity;
+import com.example.obs.player.ui.index.my.SettingActivity;
 import com.example.obs.player.ui.index.my.password.FindPasswordActivity1;
 import com.example.obs.player.ui.index.my.password.FindPasswordActivity3;
 import com.example.obs.stub.State;
@@ -65,31 +69,55 @@ public class AccountTest {
     }
 
     @Test
-    public void registerLogOutAndLogInAgain() {
-        RegisterActivity reg = Robolectric.setupActivity(RegisterActivity.class);
-        ActivityRegisterBinding rb = binding(reg);
-        rb.textView2.getEditShow().setText("alice01");
-        rb.textView3.getEditShow().setText("secret88");
-        rb.register.performClick();
-        Intent home = waitForStart(reg);
-        assertEquals(HOME, home.getComponent().getClassName());
-        assertNotNull(st.user("alice01"));
+    public void captchaLoginLogOutRegisterAndLogInAgain() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            runner.launch(null);
+            runner.until(() -> runner.current() instanceof IndexActivity, 20000);
+            logIn(runner, "demo01", "123456");
+            logOut(runner);
+            runner.current().findViewById(R.id.loginBt).performClick();
+            runner.until(() -> runner.current() instanceof LoginActivity2, 5000);
+            ((ActivityLogin2Binding) binding(runner.current())).register.performClick();
+            runner.until(() -> runner.current() instanceof RegisterActivity, 5000);
+            ActivityRegisterBinding rb = binding(runner.current());
+            rb.textView2.getEditShow().setText("alice01");
+            rb.textView3.getEditShow().setText("secret88");
+            rb.register.performClick();
+            runner.until(() -> runner.current() instanceof IndexActivity && "alice01".equals(UserInfoManager.getUserName(runner.app)), 10000);
+            logOut(runner);
+            logIn(runner, "alice01", "secret88");
+            assertEquals("alice01", UserInfoManager.getNickName(runner.app));
+        } finally {
+            runner.stop();
+        }
+    }
 
-        // log out as SettingActivity does
-        UserInfoManager.quitLogin(reg);
-        NetworkConfig.getInstance().setSessionID("");
-
-        LoginActivity2 login = Robolectric.setupActivity(LoginActivity2.class);
-        ActivityLogin2Binding lb = binding(login);
-        lb.loginInputUser.setText("alice01");
-        lb.loginInputPassword.setText("secret88");
+    /** From the home screen: its login button, the account and password typed, the captcha solved. */
+    private void logIn(AppRunner runner, String user, String password) throws Exception {
+        runner.current().findViewById(R.id.loginBt).performClick();
+        runner.until(() -> runner.current() instanceof LoginActivity2, 5000);
+        ActivityLogin2Binding lb = binding(runner.current());
+        lb.loginInputUser.setText(user);
+        lb.loginInputPassword.setText(password);
         lb.loginBt.performClick();
-        passCaptcha(login);
-        home = waitForStart(login);
-        assertEquals(HOME, home.getComponent().getClassName());
-        assertEquals("alice01", UserInfoManager.getUserName(login));
-        assertEquals("alice01", UserInfoManager.getNickName(login));
-        assertTrue(UserInfoManager.isLogin(login));
+        runner.until(() -> runner.current() instanceof VerifyCodeActivity, 5000);
+        solveCaptcha(runner.current());
+        runner.until(() -> runner.current() instanceof IndexActivity && UserInfoManager.isLogin(runner.app), 10000);
+        assertEquals(user, UserInfoManager.getUserName(runner.app));
+    }
+
+    /** My tab, its Settings row, Log out: the home screen again, with no expiry message. */
+    private void logOut(AppRunner runner) throws Exception {
+        runner.current().findViewById(R.id.bottomMy).performClick();
+        runner.until(() -> runner.screenText().contains(runner.app.getString(R.string.setting)), 5000);
+        runner.tap(runner.app.getString(R.string.setting));
+        runner.until(() -> runner.current() instanceof SettingActivity, 5000);
+        runner.current().findViewById(R.id.btnLogout).performClick();
+        runner.settle(5000, 1500);
+        assertTrue(runner.current() instanceof IndexActivity);
+        assertFalse(runner.screenText(), runner.screenText().contains("Login expired"));
+        assertFalse(UserInfoManager.isLogin(runner.app));
     }
 
     @Test
@@ -235,7 +263,10 @@ public class AccountTest {
 
     /** The captcha page gets the server's key; its button's URL (key inside the payload) ends the screen. */
     private Activity runCaptcha(Intent intent) {
-        Activity verify = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        return solveCaptcha(Robolectric.buildActivity(classOf(intent), intent).setup().get());
+    }
+
+    private static Activity solveCaptcha(Activity verify) {
         android.webkit.WebView web = verify.findViewById(R.id.webView);
         ShadowWebView sw = shadowOf(web);
         waitUntil(() -> sw.getLastLoadedUrl() != null);
