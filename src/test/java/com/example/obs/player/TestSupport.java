@@ -3,15 +3,23 @@ package com.example.obs.player;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.data.AppRepository;
+import com.example.obs.player.data.db.entity.LoginInfoEntity;
+import com.example.obs.player.dev.AppRunner;
+import com.example.obs.player.dev.Screens;
 import com.example.obs.stub.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,6 +44,48 @@ public final class TestSupport {
         UserInfoManager.setSessionId(RuntimeEnvironment.getApplication(), session);
         NetworkConfig.getInstance().setSessionID(session);
         return session;
+    }
+
+    /** Logged in as the login screens leave it, before the app starts: the session and the stored login info. */
+    public static void loginBeforeStart(StubServer server, String username) {
+        login(server, username);
+        LoginInfoEntity info = new LoginInfoEntity();
+        info.setNn(server.state().user(username).nickname);
+        new AppRepository().saveLoginInfo(info);
+    }
+
+    /** Taps the control showing the text (the first clickable view holding it, topmost window first), at a user's
+     *  pace: the screens refuse a second tap within 0.5 s. */
+    public static void tap(AppRunner runner, String text) throws Exception {
+        runner.until(() -> find(runner, text) != null && System.currentTimeMillis() - lastTap > 600, 5000);
+        lastTap = System.currentTimeMillis();
+        View v = find(runner, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        runner.step();
+    }
+
+    private static long lastTap;
+
+    public static View find(AppRunner runner, String text) {
+        List<View> roots = Screens.roots(runner.current());
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     public static void idle() {

@@ -19,30 +19,30 @@ import com.example.obs.player.R;
 public abstract class FragmentCodeBinding extends ViewDataBinding {
 
     @NonNull public final android.widget.TextView addCode;
-    @NonNull public final android.widget.TextView agencyLayout;
+    @NonNull public final android.widget.LinearLayout agencyLayout;
     @NonNull public final android.widget.TextView agencyLine;
     @NonNull public final android.widget.TextView agencyText;
-    @NonNull public final android.widget.TextView allLayout;
+    @NonNull public final android.widget.LinearLayout allLayout;
     @NonNull public final android.widget.TextView allLine;
     @NonNull public final android.widget.TextView allText;
     @NonNull public final androidx.recyclerview.widget.RecyclerView codeList;
     @NonNull public final android.widget.TextView nullLayout;
-    @NonNull public final android.widget.TextView playerLayout;
+    @NonNull public final android.widget.LinearLayout playerLayout;
     @NonNull public final android.widget.TextView playerLine;
     @NonNull public final android.widget.TextView playerText;
     @NonNull public final in.srain.cube.views.ptr.PtrClassicFrameLayout ptrLayout;
 
     protected FragmentCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView addCode,
-        android.widget.TextView agencyLayout,
+        android.widget.LinearLayout agencyLayout,
         android.widget.TextView agencyLine,
         android.widget.TextView agencyText,
-        android.widget.TextView allLayout,
+        android.widget.LinearLayout allLayout,
         android.widget.TextView allLine,
         android.widget.TextView allText,
         androidx.recyclerview.widget.RecyclerView codeList,
         android.widget.TextView nullLayout,
-        android.widget.TextView playerLayout,
+        android.widget.LinearLayout playerLayout,
         android.widget.TextView playerLine,
         android.widget.TextView playerText,
         in.srain.cube.views.ptr.PtrClassicFrameLayout ptrLayout) {

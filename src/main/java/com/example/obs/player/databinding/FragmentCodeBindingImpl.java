@@ -45,15 +45,15 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding {
     private FragmentCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]
             , (in.srain.cube.views.ptr.PtrClassicFrameLayout) bindings[12]

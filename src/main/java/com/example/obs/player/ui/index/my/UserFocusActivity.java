@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts a pager with a single tab, the anchor list, whose tab strip takes its titles from
- * list_Title.
+ * Hosts a pager with two tabs, the followed anchors and the followed experts, whose tab strip
+ * takes its titles from list_Title.
  */
 public class UserFocusActivity extends PlayerActivity {
     private List<String> list_Title;

@@ -1,6 +1,5 @@
 package com.example.obs.player.ui.index.my;
 
-import static com.example.obs.player.TestSupport.idle;
 import static com.example.obs.player.TestSupport.login;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
@@ -27,11 +26,9 @@ import com.example.obs.player.databinding.ActivityBindBankBinding;
 import com.example.obs.player.databinding.ActivityEditPasswordBinding;
 import com.example.obs.player.databinding.ActivityWithdrawBinding;
 import com.example.obs.player.databinding.DepositFragmentBinding;
-import com.example.obs.player.databinding.FragmentMemberBinding;
 import com.example.obs.player.ui.index.my.bank.BankManageActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankViewModel;
-import com.example.obs.player.ui.index.my.group.GroupActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
 import com.example.obs.player.ui.index.my.withdraw.WithdrawActivity;
 import com.example.obs.stub.State;
@@ -46,9 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
-/** My-page jobs M3, M6, M8, M9 and T1 against the in-process stand-in server, logged in as demo01. */
+/** My-page jobs M3, M6, M8, M9 against the in-process stand-in server, logged in as demo01. */
 @RunWith(RobolectricTestRunner.class)
 public class MyScreensTest {
     private StubServer server;
@@ -214,28 +210,11 @@ public class MyScreensTest {
         assertEquals("13900139000", demo.phone);
     }
 
-    @Test
-    public void theTeamPageListsMembers() {
-        st.addMember(demo, st.addUser("member_a", "123456"));
-        st.addMember(demo, st.addUser("member_b", "123456"));
-        GroupActivity group = Robolectric.setupActivity(GroupActivity.class);
-        group.findViewById(R.id.layout_member).performClick();
-        idle();
-        FragmentMemberBinding fb = DataBindingUtil.getBinding(visibleFragment(group).getView());
-        waitUntil(() -> fb.recyclerView.getAdapter() != null && fb.recyclerView.getAdapter().getItemCount() == 2);
-    }
-
     // ---- helpers
 
     private static Fragment channelPage(FragmentActivity a) {
         Fragment method = a.getSupportFragmentManager().findFragmentById(R.id.fragment);
         return method == null ? null : method.getChildFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private static Fragment visibleFragment(FragmentActivity a) {
-        List<Fragment> all = a.getSupportFragmentManager().getFragments();
-        for (Fragment f : all) if (f.isVisible() && f.getView() != null && DataBindingUtil.getBinding(f.getView()) instanceof FragmentMemberBinding) return f;
-        throw new AssertionError("member tab not shown");
     }
 
     @SuppressWarnings("unchecked")

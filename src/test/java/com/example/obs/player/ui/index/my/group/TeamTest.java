@@ -1,22 +1,22 @@
 package com.example.obs.player.ui.index.my.group;
 
+import static com.example.obs.player.TestSupport.loginBeforeStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import static com.example.obs.player.TestSupport.login;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.example.obs.player.R;
-import com.example.obs.player.data.AppRepository;
-import com.example.obs.player.data.db.entity.LoginInfoEntity;
+import com.example.obs.player.TestSupport;
 import com.example.obs.player.dev.AppRunner;
-import com.example.obs.player.dev.Screens;
 import com.example.obs.player.ui.index.IndexActivity;
-import com.example.obs.player.ui.login.LoginActivity2;
+import com.example.obs.player.ui.sys.LoadAllBaseHtmlUrlDialogFragment;
+import com.example.obs.player.view.dialog.group.CodeListItemDialogFragment;
 import com.example.obs.stub.State;
 
 import org.junit.After;
@@ -46,11 +46,7 @@ public class TeamTest {
     public void membersStatisticsCodesPosterAndHelp() throws Exception {
         State.User demo = st.user("demo01");
         st.addMember(demo, st.addUser("member_a", "123456"));
-        // logged in as the login screens leave it: the session and the stored login info
-        login(runner.server, "demo01");
-        LoginInfoEntity info = new LoginInfoEntity();
-        info.setNn(demo.nickname);
-        new AppRepository().saveLoginInfo(info);
+        loginBeforeStart(runner.server, "demo01");
         runner.launch(null);
         runner.until(() -> runner.current() instanceof IndexActivity, 20000);
         runner.current().findViewById(R.id.bottomMy).performClick();
@@ -63,44 +59,82 @@ public class TeamTest {
         tap("Member management");
         tap("member_a");
         runner.until(() -> runner.current() instanceof MemberDetailsActivity, 5000);
-        runner.settle(3000, 800);
-        Screens.dump(runner.current());
+        runner.until(() -> runner.screenText().contains("0.30%"), 5000);   // the member's rebate
         runner.current().onBackPressed();
         runner.until(() -> runner.current() == group, 5000);
 
+        // the help dialog: the agent help page, closed by its button
         tap("Explanation");
-        runner.settle(3000, 800);
-        Screens.dump(runner.current());
-        Screens.png(runner.current(), new java.io.File("target/team.png"));
+        runner.until(() -> help(group) != null && help(group).getView() != null, 5000);
+        WebView web = help(group).getView().findViewById(R.id.webview);
+        runner.until(() -> shadowOf(web).getLastLoadedUrl() != null, 5000);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/web/help/proxy.html?sessionID="));
+        tap("I see");
+        assertEquals(null, help(group));
+
+        // two codes, each opening its action dialog once: an agent one from the title-bar button, a player one
+        // from the list's own button
+        tap("Invitation code: ");
+        tap("Add invitation code");   // the title-bar button, first in the tree
+        String agent = addCode("Agent");
+        tap(R.id.add_code);
+        String player = addCode("Player");
+        runner.until(() -> runner.screenText().contains(agent) && runner.screenText().contains(player), 5000);
+        assertEquals(2, st.inviteCodes.size());
+
+        // delete the agent one
+        tap(agent);
+        tap("Delete");
+        tap("Delete");                // the confirmation
+        runner.until(() -> !runner.screenText().contains(agent), 5000);
+        assertEquals(player, st.inviteCodes.get(0).get("inviteCode").getAsString());
+        assertEquals("1", st.inviteCodes.get(0).get("userType").getAsString());
+
+        // the player code's poster
+        tap(player);
+        tap("Share poster");
+        runner.until(() -> runner.current() instanceof GeneralizeActivity, 5000);
+        runner.until(() -> runner.screenText().contains(player), 5000);
     }
 
-    /** Taps the control that shows the text (the first clickable view holding it). */
+    /** On the add-code screen: picks the kind and adds; back on the team screen the new code's action dialog is open, once. */
+    private String addCode(String kind) throws Exception {
+        runner.until(() -> runner.current() instanceof AddCodeActivity, 5000);
+        runner.until(() -> runner.screenText().contains("Lucky 28"), 5000);   // the odds list under the form
+        tap(kind);
+        ListView form = runner.current().findViewById(R.id.listView);
+        form.setSelection(form.getCount() - 1);   // scrolled down to the button under the odds
+        tap("Add invitation code");
+        runner.until(() -> runner.current() instanceof GroupActivity && !actionDialogs().isEmpty(), 5000);
+        runner.settle(2000, 500);
+        assertEquals(1, actionDialogs().size());
+        String code = ((TextView) actionDialogs().get(0).getView().findViewById(R.id.textView52)).getText().toString();
+        tap("Cancel");
+        return code;
+    }
+
+    private java.util.List<Fragment> actionDialogs() {
+        java.util.List<Fragment> open = new java.util.ArrayList<>();
+        for (Fragment f : ((GroupActivity) runner.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CodeListItemDialogFragment && f.isAdded()) open.add(f);
+        }
+        return open;
+    }
+
+    private static LoadAllBaseHtmlUrlDialogFragment help(GroupActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoadAllBaseHtmlUrlDialogFragment) return (LoadAllBaseHtmlUrlDialogFragment) f;
+        }
+        return null;
+    }
+
     private void tap(String text) throws Exception {
-        runner.until(() -> find(text) != null, 5000);
-        View v = find(text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
+        TestSupport.tap(runner, text);
+    }
+
+    private void tap(int id) throws Exception {
+        runner.settle(1000, 600);
+        runner.current().findViewById(id).performClick();
         runner.step();
-    }
-
-    private View find(String text) {
-        java.util.List<View> roots = Screens.roots(runner.current());
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), text);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 }
