@@ -70,18 +70,19 @@ public final class TestSupport {
     public static View find(AppRunner runner, String text) {
         List<View> roots = Screens.roots(runner.current());
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), text);
+            View v = findText(roots.get(i), text);
             if (v != null) return v;
         }
         return null;
     }
 
-    private static View find(View v, String text) {
+    /** The first visible text view under v showing the text. */
+    public static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                View hit = findText(((ViewGroup) v).getChildAt(i), text);
                 if (hit != null) return hit;
             }
         }

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.index;
 
+import static com.example.obs.player.TestSupport.findText;
 import static com.example.obs.player.TestSupport.idle;
 import static com.example.obs.player.TestSupport.login;
 import static com.example.obs.player.TestSupport.startServer;
@@ -131,8 +132,9 @@ public class HomeTest {
         assertEquals(View.GONE, recommend.getView().findViewById(R.id.llEmpty).getVisibility());
 
         // the follow page loads when first shown; demo follows nobody
-        ((ViewPager) liveTab.getView().findViewById(R.id.viewPager)).setCurrentItem(0);
+        findText(liveTab.getView(), home.getString(R.string.follow)).performClick();   // its title
         idle();
+        assertEquals(0, ((ViewPager) liveTab.getView().findViewById(R.id.viewPager)).getCurrentItem());
         View follow = page(liveTab, "0").getView();
         waitUntil(() -> follow.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
         assertEquals("暂无关注", ((TextView) follow.findViewById(R.id.emptyText)).getText().toString());

@@ -13,6 +13,7 @@ import com.example.obs.player.R;
 import com.example.obs.player.dev.AppRunner;
 import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.stub.State;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,9 +45,17 @@ public class MyPageTest {
     }
 
     @Test
-    public void headerShowsTheUsersNicknameAndBalance() throws Exception {
-        String balance = String.format(Locale.US, "%.2f", demo.balance / 100.0);
-        runner.until(() -> runner.screenText().contains(demo.nickname + "\n") && runner.screenText().contains(balance), 5000);
+    public void headerShowsTheUsersNicknameAndBalanceAndPullingReloadsIt() throws Exception {
+        runner.until(() -> runner.screenText().contains(demo.nickname + "\n") && runner.screenText().contains(money(demo.balance)), 5000);
+        demo.balance += 12345;
+        SmartRefreshLayout pull = ((IndexActivity) runner.current()).getSupportFragmentManager()
+                .findFragmentByTag("userCenter").getView().findViewById(R.id.refreshLayout);
+        pull.autoRefresh();
+        runner.until(() -> runner.screenText().contains(money(demo.balance)), 5000);
+    }
+
+    private static String money(long cents) {
+        return String.format(Locale.US, "%.2f", cents / 100.0);
     }
 
     @Test

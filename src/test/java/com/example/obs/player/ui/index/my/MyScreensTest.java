@@ -43,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** My-page jobs M3, M6, M8, M9 against the in-process stand-in server, logged in as demo01. */
 @RunWith(RobolectricTestRunner.class)
 public class MyScreensTest {
