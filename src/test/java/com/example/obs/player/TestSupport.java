@@ -3,6 +3,9 @@ package com.example.obs.player;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.UserInfoManager;
@@ -10,12 +13,13 @@ import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.db.PlayerRoomDatabase;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.dev.AppRunner;
-import com.example.obs.stub.State;
+import com.example.obs.player.dev.Screens;
 import com.example.obs.stub.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -46,17 +50,49 @@ public final class TestSupport {
         return session;
     }
 
-    /** Starts the app's runner as a user logged in by an earlier run: the stored session and the stored login info. */
-    public static void loggedIn(AppRunner runner, String username) throws InterruptedException {
-        State.User user = runner.server.state().user(username);
-        String session = runner.server.state().newSession(user);
-        UserInfoManager.setSessionId(runner.app, session);
-        NetworkConfig.getInstance().setSessionID(session);
+    /** Logged in as the login screens leave it, before the app starts: the session and the stored login info. */
+    public static void loginBeforeStart(StubServer server, String username) throws InterruptedException {
+        login(server, username);
         LoginInfoEntity info = new LoginInfoEntity();
-        info.setNn(user.nickname);
+        info.setNn(server.state().user(username).nickname);
         Thread t = new Thread(() -> PlayerRoomDatabase.getDatabase().logininfoDao().save(info));
         t.start();
         t.join();
+    }
+
+    /** Taps the control showing the text (the first clickable view holding it, topmost window first), at a user's
+     *  pace: the screens refuse a second tap within 0.5 s. */
+    public static void tap(AppRunner runner, String text) throws Exception {
+        runner.until(() -> find(runner, text) != null && System.currentTimeMillis() - lastTap > 600, 5000);
+        lastTap = System.currentTimeMillis();
+        View v = find(runner, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        runner.step();
+    }
+
+    private static long lastTap;
+
+    public static View find(AppRunner runner, String text) {
+        List<View> roots = Screens.roots(runner.current());
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findText(roots.get(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The first visible text view under v showing the text. */
+    public static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = findText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     public static void idle() {

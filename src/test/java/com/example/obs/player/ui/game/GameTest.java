@@ -1,7 +1,7 @@
 package com.example.obs.player.ui.game;
 
 import static com.example.obs.player.TestSupport.idle;
-import static com.example.obs.player.TestSupport.loggedIn;
+import static com.example.obs.player.TestSupport.loginBeforeStart;
 import static com.example.obs.player.TestSupport.login;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
@@ -206,7 +206,7 @@ public class GameTest {
     public void quotaConversionFromTheMyTabMovesMoneyInOutAndBack() throws Exception {
         AppRunner runner = new AppRunner();
         try {
-            loggedIn(runner, "demo01");   // 1,000.00 in the wallet
+            loginBeforeStart(runner.server, "demo01");   // 1,000.00 in the wallet
             runner.launch(null);
             runner.until(() -> runner.current() instanceof IndexActivity, 20000);
             runner.current().findViewById(R.id.bottomMy).performClick();

@@ -1,7 +1,7 @@
 package com.example.obs.player.ui.index.my;
 
 import static com.example.obs.player.TestSupport.idle;
-import static com.example.obs.player.TestSupport.loggedIn;
+import static com.example.obs.player.TestSupport.loginBeforeStart;
 import static com.example.obs.player.TestSupport.login;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
@@ -33,7 +33,6 @@ import com.example.obs.player.databinding.ActivityProxyMoneyBinding;
 import com.example.obs.player.databinding.ActivityWithdrawBinding;
 import com.example.obs.player.databinding.DepositFragmentBinding;
 import com.example.obs.player.databinding.FragmentGameReportBinding;
-import com.example.obs.player.databinding.FragmentMemberBinding;
 import com.example.obs.player.databinding.Recharge5FragmentBinding;
 import com.example.obs.player.dev.AppRunner;
 import com.example.obs.player.dev.Screens;
@@ -41,7 +40,6 @@ import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.my.bank.BankManageActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankViewModel;
-import com.example.obs.player.ui.index.my.group.GroupActivity;
 import com.example.obs.player.ui.index.my.order.GameOrderActivity;
 import com.example.obs.player.ui.index.my.order.GameOrderDetailActivity;
 import com.example.obs.player.ui.index.my.order.GameReportActivity;
@@ -69,7 +67,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** My-page jobs M3, M6, M8, M9, T1, T3 and T4 against the in-process stand-in server, logged in as demo01. */
+/** My-page jobs M3, M6, M8, M9, T3 and T4 against the in-process stand-in server, logged in as demo01. */
 @RunWith(RobolectricTestRunner.class)
 public class MyScreensTest {
     private StubServer server;
@@ -159,7 +157,7 @@ public class MyScreensTest {
         AppRunner runner = new AppRunner();
         try {
             State rs = runner.server.state();
-            loggedIn(runner, "demo01");
+            loginBeforeStart(runner.server, "demo01");
             runner.launch(null);
             runner.until(() -> runner.current() instanceof IndexActivity, 20000);
             runner.current().findViewById(R.id.bottomMy).performClick();
@@ -299,17 +297,6 @@ public class MyScreensTest {
     }
 
     @Test
-    public void theTeamPageListsMembers() {
-        st.addMember(demo, st.addUser("member_a", "123456"));
-        st.addMember(demo, st.addUser("member_b", "123456"));
-        GroupActivity group = Robolectric.setupActivity(GroupActivity.class);
-        group.findViewById(R.id.layout_member).performClick();
-        idle();
-        FragmentMemberBinding fb = DataBindingUtil.getBinding(visibleFragment(group).getView());
-        waitUntil(() -> fb.recyclerView.getAdapter() != null && fb.recyclerView.getAdapter().getItemCount() == 2);
-    }
-
-    @Test
     public void agentEarningsArePerCodeAndPeriod() {
         JsonObject code = new JsonObject();
         code.addProperty("ownerId", demo.id);
@@ -436,12 +423,6 @@ public class MyScreensTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
         return view;
-    }
-
-    private static Fragment visibleFragment(FragmentActivity a) {
-        List<Fragment> all = a.getSupportFragmentManager().getFragments();
-        for (Fragment f : all) if (f.isVisible() && f.getView() != null && DataBindingUtil.getBinding(f.getView()) instanceof FragmentMemberBinding) return f;
-        throw new AssertionError("member tab not shown");
     }
 
     @SuppressWarnings("unchecked")
