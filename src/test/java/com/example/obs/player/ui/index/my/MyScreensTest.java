@@ -390,6 +390,8 @@ public class MyScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The recharge screen's channel page, once the screen shows the text. */
     private static View channelPageOf(AppRunner runner, String text) throws Exception {
         runner.until(() -> runner.current() instanceof RechargeActivity && runner.screenText().contains(text)
