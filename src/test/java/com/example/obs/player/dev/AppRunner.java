@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.UriPermission;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -21,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -44,7 +49,6 @@ public class AppRunner {
     public final StubServer server;
     public final Application app;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private Activity lastShown;
     /** Activities started for a result: the caller and the request it made. */
     private final Map<Activity, Object[]> callers = new HashMap<>();
@@ -59,6 +63,9 @@ public class AppRunner {
         System.setProperty("chat.host", server.rootUrl());
         System.setProperty("chat.upload.host", server.rootUrl());
         System.setProperty("files.host", server.rootUrl());
+        // the stats SDK binds the Huawei open-id service (package com.huawei.hwid); no app here provides it
+        shadowOf(app).declareActionUnbindable("com.uodis.opendevice.OPENIDS_SERVICE");
+        Requests.asked.clear();
     }
 
     /** Every activity intent the app started, in order. */
@@ -122,7 +129,7 @@ public class AppRunner {
         Thread.sleep(STEP_MS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
         Activity top = current();
-        if (top != null) allowPermissions(top);
+        allowPermissions();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             // the instrumentation logs each start to both lists: this one holds its request code
@@ -209,13 +216,52 @@ public class AppRunner {
         return c.get();
     }
 
-    /** Answers a new runtime-permission request with "allow" (the user taps Allow in the system dialog). */
-    private void allowPermissions(Activity activity) {
-        ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
-        if (req == null || answered.contains(req)) return;
-        answered.add(req);
-        shadowOf(app).grantPermissions(req.requestedPermissions);
-        activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+    /** Answers each runtime-permission request with "allow", in turn (the user taps Allow in each system dialog). */
+    private void allowPermissions() {
+        while (!Requests.asked.isEmpty()) {
+            Object[] r = Requests.asked.remove(0);
+            Activity activity = (Activity) r[0];
+            ShadowActivity.PermissionsRequest req = (ShadowActivity.PermissionsRequest) r[1];
+            if (activity.isDestroyed()) continue;
+            shadowOf(app).grantPermissions(req.requestedPermissions);
+            activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+        }
+    }
+
+    /**
+     * Activity's shadow in these runs (robolectric.properties): Robolectric's keeps only the last permission request,
+     * this one also lists every request for the runner to answer.
+     */
+    @Implements(Activity.class)
+    public static class Requests extends ShadowActivity {
+        static final List<Object[]> asked = new ArrayList<>();
+
+        @Implementation
+        protected void requestPermissions(String[] permissions, int requestCode) {
+            super.requestPermissions(permissions, requestCode);
+            keep();
+        }
+
+        @Implementation(minSdk = 35)
+        protected void requestPermissions(String[] permissions, int requestCode, int deviceId) {
+            super.requestPermissions(permissions, requestCode, deviceId);
+            keep();
+        }
+
+        private void keep() {
+            if (asked.isEmpty() || asked.get(asked.size() - 1)[1] != getLastRequestedPermission()) {
+                asked.add(new Object[] {realActivity, getLastRequestedPermission()});
+            }
+        }
+    }
+
+    /** ContentResolver's shadow in these runs: no app holds a persisted grant from this one (Robolectric has no answer). */
+    @Implements(ContentResolver.class)
+    public static class Grants extends ShadowContentResolver {
+        @Implementation
+        protected List<UriPermission> getOutgoingPersistedUriPermissions() {
+            return new ArrayList<>();
+        }
     }
 
     /** Taps the top-most shown view with that text (or its nearest clickable parent), as a finger would. */

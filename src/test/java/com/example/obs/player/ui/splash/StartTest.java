@@ -30,6 +30,7 @@ import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.index.my.group.WebViewActivity;
 import com.example.obs.player.ui.login.LoginActivity2;
 import com.example.obs.player.view.dialog.MaintenanceDialog;
+import com.example.obs.player.view.dialog.UpdateTipDialog;
 import com.example.obs.stub.State;
 
 import androidx.databinding.DataBindingUtil;
@@ -39,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Program start (S1, S2, S6) from the launcher activity, against the in-process stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +84,8 @@ public class StartTest {
         runner.until(() -> runner.running(LogService.class), 5000); // the heartbeat starts with the first screen
         runner.until(() -> runner.current() instanceof IndexActivity, 20000);
         runner.until(() -> runner.screenText().contains("Bug fixes"), 10000);
+        update().onBackPressed(); // not forced: back closes it
+        runner.until(() -> update() == null, 2000);
         Activity home = runner.current();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
@@ -89,6 +93,16 @@ public class StartTest {
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         runner.until(() -> runner.current() == null, 5000);
         runner.until(() -> !runner.running(LogService.class), 2000); // and stops with the last one
+    }
+
+    @Test
+    public void forcedUpdateCannotBeDismissed() throws Exception {
+        st.setAppVersion(99999, true, "Must update", runner.server.rootUrl() + "/app.apk");
+        runner.launch(null);
+        runner.until(() -> runner.current() instanceof IndexActivity && runner.screenText().contains("Must update"), 20000);
+        update().onBackPressed();
+        runner.settle(1000, 500);
+        assertNotNull(update());
     }
 
     @Test
@@ -217,6 +231,13 @@ public class StartTest {
 
     private static android.view.View root(Activity a) {
         return ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static UpdateTipDialog update() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof UpdateTipDialog && d.isShowing()) return (UpdateTipDialog) d;
+        }
+        return null;
     }
 
     private static MaintenanceDialog maintenance(Activity a) {
