@@ -8,12 +8,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,6 +35,7 @@ import com.example.chat.ui.ChatCreateGroupActivity;
 import com.example.chat.ui.ChatListActivity;
 import com.example.chat.ui.ChatMain2Activity;
 import com.example.obs.applibrary.view.TitleBarView;
+import com.example.obs.player.dev.AppRunner;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
 import com.google.gson.JsonObject;
@@ -51,10 +49,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -101,25 +100,32 @@ public class ChatTest {
     }
 
     @Test
-    public void createPaidGroupWithGameAndRuleThenTheLobbyShowsIt() throws Exception {
-        ChatCreateGroupActivity create = Robolectric.setupActivity(ChatCreateGroupActivity.class);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs: real image files
+    public void createPaidGroupWithGameRuleAndAvatar() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            st = runner.server.state();
+            login(runner.server, "demo01");
+            ChatUrlConfig.host = runner.server.rootUrl();
+            runner.gallery = Uri.fromFile(picture(runner.app.getCacheDir()));
+            runner.launch(ChatMain2Activity.class.getName());
+            runner.current().findViewById(R.id.bt_create).performClick();
+            runner.until(() -> runner.current() instanceof ChatListActivity, 5000);
+            ((TitleBarView) runner.current().findViewById(R.id.title_bar)).getRightTextView().performClick();
+            runner.until(() -> runner.current() instanceof ChatCreateGroupActivity, 5000);
+            createGroup(runner, (ChatCreateGroupActivity) runner.current());
+        } finally {
+            runner.stop();
+        }
+    }
+
+    /** The form filled in and sent: avatar picked in the gallery (cropped, compressed, uploaded), game, paid, rule. */
+    private void createGroup(AppRunner runner, ChatCreateGroupActivity create) throws Exception {
         ChatActivityCreateGroupBinding b = DataBindingUtil.findBinding(create.findViewById(R.id.et_name));
         b.etName.setText("Night owls");
-
-        // avatar: photo sheet -> camera -> crop -> compress -> upload
         b.groupImg.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(com.example.obs.applibrary.R.id.dialog_bottom_photo_camera).performClick();
-        assertFalse(sheet.isShowing());
-        ShadowActivity sa = shadowOf(create);
-        sa.receiveResult(sa.getNextStartedActivity(), Activity.RESULT_OK, null);
-        Intent crop = sa.getNextStartedActivity();
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream os = new FileOutputStream(out.getPath())) {
-            Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        sa.receiveResult(crop, Activity.RESULT_OK, null);
-        waitUntil(() -> st.chatUploads.size() == 1 && !ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.example.obs.applibrary.R.id.dialog_bottom_photo_gallery).performClick();
+        runner.until(() -> st.chatUploads.size() == 1 && !ShadowDialog.getLatestDialog().isShowing(), 10000);
 
         b.btGame.performClick();
         ChoiceGameDialogFragment game = dialog(create, ChoiceGameDialogFragment.class);
@@ -147,7 +153,7 @@ public class ChatTest {
         idle();
 
         b.btFinish.performClick();
-        waitUntil(create::isFinishing);
+        runner.until(() -> runner.current() instanceof ChatListActivity, 5000);
         JsonObject room = st.chatRooms.get(0);
         assertEquals("Night owls", room.get("rn").getAsString());
         assertEquals("demo01", room.get("owner").getAsString());
@@ -157,13 +163,22 @@ public class ChatTest {
         assertEquals("2", room.get("rule").getAsString());
         assertTrue(st.chatUploads.containsKey(room.get("rp").getAsString()));
 
-        ChatMain2Activity lobby = Robolectric.setupActivity(ChatMain2Activity.class);
-        BaseQuickAdapter<GroupBean, ?> all = adapter(lobby.findViewById(R.id.group_list));
-        BaseQuickAdapter<HomeGroupBean, ?> my = adapter(lobby.findViewById(R.id.my_group_list));
-        waitUntil(() -> !all.getData().isEmpty() && my.getData().size() == 3);
+        runner.launch(ChatMain2Activity.class.getName()); // the chat entry opened again
+        BaseQuickAdapter<GroupBean, ?> all = adapter(runner.current().findViewById(R.id.group_list));
+        BaseQuickAdapter<HomeGroupBean, ?> my = adapter(runner.current().findViewById(R.id.my_group_list));
+        runner.until(() -> !all.getData().isEmpty() && my.getData().size() == 3, 10000);
         assertEquals("Night owls", all.getData().get(0).getRoomName());
         assertEquals("Fast 3", all.getData().get(0).getDetail());
         assertEquals("Night owls", my.getData().get(0).getRoomName());
+    }
+
+    /** A photo in the phone's gallery: a small image file. */
+    static File picture(File dir) throws Exception {
+        File f = new File(dir, "photo.png");
+        try (OutputStream os = new FileOutputStream(f)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return f;
     }
 
     @Test

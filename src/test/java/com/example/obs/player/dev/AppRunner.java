@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.content.UriPermission;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +33,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,6 +73,9 @@ public class AppRunner {
         shadowOf(app).declareActionUnbindable("com.uodis.opendevice.OPENIDS_SERVICE");
         Requests.asked.clear();
     }
+
+    /** The picture the user picks when the app opens the system gallery (null: the user goes back from it). */
+    public Uri gallery;
 
     /** Every activity intent the app started, in order. */
     public final List<Intent> started = new ArrayList<>();
@@ -139,6 +148,8 @@ public class AppRunner {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 Activity a = start(next);
                 if (requestCode >= 0 && caller != null && a != caller) callers.put(a, new Object[] {caller, next});
+            } else if (requestCode >= 0 && caller == current()) {
+                answerAsSystem(next);
             }
         }
         followServices();
@@ -160,6 +171,45 @@ public class AppRunner {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The system's gallery and crop screens, opened by the top activity for a result. The gallery hands back
+     * {@link #gallery} (none: the user leaves it with back); the crop screen, its frame left where it opens (the
+     * centre, at the asked aspect), writes the part to EXTRA_OUTPUT at outputX x outputY as JPEG. Other apps' screens
+     * are not run here. The caller is stopped while the system screen shows and restarted to get the result.
+     */
+    private void answerAsSystem(Intent request) throws Exception {
+        String action = request.getAction();
+        int code = Activity.RESULT_CANCELED;
+        Intent data = null;
+        if (Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action)) {
+            if (gallery != null) {
+                code = Activity.RESULT_OK;
+                data = new Intent().setData(gallery);
+            }
+        } else if ("com.android.camera.action.CROP".equals(action)) {
+            Bitmap src;
+            try (InputStream in = app.getContentResolver().openInputStream(request.getData())) {
+                src = BitmapFactory.decodeStream(in);
+            }
+            int w = request.getIntExtra("outputX", src.getWidth()), h = request.getIntExtra("outputY", src.getHeight());
+            float scale = Math.min(src.getWidth() / (float) w, src.getHeight() / (float) h);
+            int cw = Math.round(w * scale), ch = Math.round(h * scale);
+            Bitmap part = Bitmap.createBitmap(src, (src.getWidth() - cw) / 2, (src.getHeight() - ch) / 2, cw, ch);
+            Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream os = app.getContentResolver().openOutputStream(out)) {
+                Bitmap.createScaledBitmap(part, w, h, true).compress(Bitmap.CompressFormat.JPEG, 90, os);
+            }
+            code = Activity.RESULT_OK;
+            data = new Intent().setData(out);
+        } else {
+            return;
+        }
+        ActivityController<? extends Activity> caller = stack.get(stack.size() - 1);
+        caller.pause().stop().restart();
+        shadowOf(caller.get()).receiveResult(request, code, data);
+        caller.resume();
     }
 
     /** True while the app's service of that class runs (started and not stopped yet). */
