@@ -1,5 +1,6 @@
 package com.example.chat;
 
+import static com.example.obs.player.TestSupport.galleryPhoto;
 import static com.example.obs.player.TestSupport.idle;
 import static com.example.obs.player.TestSupport.login;
 import static com.example.obs.player.TestSupport.waitUntil;
@@ -9,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,9 +52,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.List;
 
 /** Chat jobs C1-C3 against the in-process stand-in server, logged in as the seed user demo01. */
@@ -107,7 +103,7 @@ public class ChatTest {
             st = runner.server.state();
             login(runner.server, "demo01");
             ChatUrlConfig.host = runner.server.rootUrl();
-            runner.gallery = Uri.fromFile(picture(runner.app.getCacheDir()));
+            runner.gallery = galleryPhoto();
             runner.launch(ChatMain2Activity.class.getName());
             runner.current().findViewById(R.id.bt_create).performClick();
             runner.until(() -> runner.current() instanceof ChatListActivity, 5000);
@@ -170,15 +166,6 @@ public class ChatTest {
         assertEquals("Night owls", all.getData().get(0).getRoomName());
         assertEquals("Fast 3", all.getData().get(0).getDetail());
         assertEquals("Night owls", my.getData().get(0).getRoomName());
-    }
-
-    /** A photo in the phone's gallery: a small image file. */
-    static File picture(File dir) throws Exception {
-        File f = new File(dir, "photo.png");
-        try (OutputStream os = new FileOutputStream(f)) {
-            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        return f;
     }
 
     @Test

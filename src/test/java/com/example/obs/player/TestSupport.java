@@ -1,17 +1,37 @@
 package com.example.obs.player;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.UserInfoManager;
+import com.example.obs.player.R;
 import com.example.obs.player.config.UrlConfig;
+import com.example.obs.player.databinding.ActivityLogin2Binding;
+import com.example.obs.player.dev.AppRunner;
+import com.example.obs.player.ui.index.IndexActivity;
+import com.example.obs.player.ui.login.LoginActivity2;
+import com.example.obs.player.ui.login.VerifyCodeActivity;
 import com.example.obs.stub.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,6 +56,44 @@ public final class TestSupport {
         UserInfoManager.setSessionId(RuntimeEnvironment.getApplication(), session);
         NetworkConfig.getInstance().setSessionID(session);
         return session;
+    }
+
+    /** A photo in the phone's gallery for the user to pick: a small image file. */
+    public static Uri galleryPhoto() throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (OutputStream os = new FileOutputStream(f)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return Uri.fromFile(f);
+    }
+
+    /** From the home screen: its login button, the account and password typed, the captcha solved. */
+    public static void logInFromHome(AppRunner runner, String user, String password) throws Exception {
+        runner.current().findViewById(R.id.loginBt).performClick();
+        runner.until(() -> runner.current() instanceof LoginActivity2, 5000);
+        ActivityLogin2Binding lb = DataBindingUtil.getBinding(((ViewGroup) runner.current().findViewById(android.R.id.content)).getChildAt(0));
+        lb.loginInputUser.setText(user);
+        lb.loginInputPassword.setText(password);
+        lb.loginBt.performClick();
+        runner.until(() -> runner.current() instanceof VerifyCodeActivity, 5000);
+        solveCaptcha(runner.current());
+        runner.until(() -> runner.current() instanceof IndexActivity && UserInfoManager.isLogin(runner.app), 10000);
+        assertEquals(user, UserInfoManager.getUserName(runner.app));
+    }
+
+    public static final String VERIFY_URL = "jstonative://onVerificationSuccess?";
+
+    /** The captcha page gets the server's key; its button's URL (key inside the payload) ends the screen. */
+    public static Activity solveCaptcha(Activity verify) {
+        WebView web = verify.findViewById(R.id.webView);
+        ShadowWebView sw = shadowOf(web);
+        waitUntil(() -> sw.getLastLoadedUrl() != null);
+        String key = sw.getLastLoadedUrl().substring(sw.getLastLoadedUrl().indexOf("yzmKey1=") + 8);
+        assertTrue(key.startsWith("own-captcha-key-"));
+        sw.getWebViewClient().shouldOverrideUrlLoading(web, VERIFY_URL + "sid,sig,t0k3n," + key);
+        assertTrue(verify.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+        return verify;
     }
 
     public static void idle() {

@@ -1,6 +1,8 @@
 package com.example.obs.player.ui.login;
 
 import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.logInFromHome;
+import static com.example.obs.player.TestSupport.solveCaptcha;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
+import com.example.obs.player.TestSupport;
 import com.example.obs.player.data.GetWebConfigDto;
 import com.example.obs.player.databinding.ActivityFindPassword1Binding;
 import com.example.obs.player.databinding.ActivityFindPassword3Binding;
@@ -50,7 +53,6 @@ import java.nio.charset.StandardCharsets;
 /** Account jobs L1-L7 against the in-process stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private static final String VERIFY_URL = "jstonative://onVerificationSuccess?";
     /** The home screen (opened by class name: it is built once the whole app compiles). */
     private static final String HOME = "com.example.obs.player.ui.index.IndexActivity";
     private StubServer server;
@@ -74,7 +76,7 @@ public class AccountTest {
         try {
             runner.launch(null);
             runner.until(() -> runner.current() instanceof IndexActivity, 20000);
-            logIn(runner, "demo01", "123456");
+            logInFromHome(runner, "demo01", "123456");
             logOut(runner);
             runner.current().findViewById(R.id.loginBt).performClick();
             runner.until(() -> runner.current() instanceof LoginActivity2, 5000);
@@ -86,25 +88,11 @@ public class AccountTest {
             rb.register.performClick();
             runner.until(() -> runner.current() instanceof IndexActivity && "alice01".equals(UserInfoManager.getUserName(runner.app)), 10000);
             logOut(runner);
-            logIn(runner, "alice01", "secret88");
+            logInFromHome(runner, "alice01", "secret88");
             assertEquals("alice01", UserInfoManager.getNickName(runner.app));
         } finally {
             runner.stop();
         }
-    }
-
-    /** From the home screen: its login button, the account and password typed, the captcha solved. */
-    private void logIn(AppRunner runner, String user, String password) throws Exception {
-        runner.current().findViewById(R.id.loginBt).performClick();
-        runner.until(() -> runner.current() instanceof LoginActivity2, 5000);
-        ActivityLogin2Binding lb = binding(runner.current());
-        lb.loginInputUser.setText(user);
-        lb.loginInputPassword.setText(password);
-        lb.loginBt.performClick();
-        runner.until(() -> runner.current() instanceof VerifyCodeActivity, 5000);
-        solveCaptcha(runner.current());
-        runner.until(() -> runner.current() instanceof IndexActivity && UserInfoManager.isLogin(runner.app), 10000);
-        assertEquals(user, UserInfoManager.getUserName(runner.app));
     }
 
     /** My tab, its Settings row, Log out: the home screen again, with no expiry message. */
@@ -164,7 +152,7 @@ public class AccountTest {
     @Test
     public void captchaPayloadReachesTheSmsRequest() throws Exception {
         String page = new String(login2Assets("verify.html"), StandardCharsets.UTF_8);
-        assertTrue(page.contains(VERIFY_URL) && page.contains("yzmKey1"));
+        assertTrue(page.contains(TestSupport.VERIFY_URL) && page.contains("yzmKey1"));
         st.setCaptchaNeeded(true);
         st.bindPhone(st.user("demo01"), "13900139000");
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
@@ -264,18 +252,6 @@ public class AccountTest {
     /** The captcha page gets the server's key; its button's URL (key inside the payload) ends the screen. */
     private Activity runCaptcha(Intent intent) {
         return solveCaptcha(Robolectric.buildActivity(classOf(intent), intent).setup().get());
-    }
-
-    private static Activity solveCaptcha(Activity verify) {
-        android.webkit.WebView web = verify.findViewById(R.id.webView);
-        ShadowWebView sw = shadowOf(web);
-        waitUntil(() -> sw.getLastLoadedUrl() != null);
-        String key = sw.getLastLoadedUrl().substring(sw.getLastLoadedUrl().indexOf("yzmKey1=") + 8);
-        assertTrue(key.startsWith("own-captcha-key-"));
-        sw.getWebViewClient().shouldOverrideUrlLoading(web, VERIFY_URL + "sid,sig,t0k3n," + key);
-        assertTrue(verify.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
-        return verify;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,8 @@
 package com.example.obs.player.ui.index.my;
 
+import static com.example.obs.player.TestSupport.galleryPhoto;
 import static com.example.obs.player.TestSupport.idle;
+import static com.example.obs.player.TestSupport.logInFromHome;
 import static com.example.obs.player.TestSupport.login;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
@@ -20,6 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
 import com.example.obs.player.data.dto.BankListDto;
 import com.example.obs.player.databinding.ActivityBankManageBinding;
@@ -33,6 +36,12 @@ import com.example.obs.player.ui.index.my.bank.BindBankActivity;
 import com.example.obs.player.ui.index.my.bank.BindBankViewModel;
 import com.example.obs.player.ui.index.my.group.GroupActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
+import com.example.obs.player.ui.index.my.recharge.RechargeResultActivity;
+import com.example.obs.player.ui.index.my.recharge.UploadScreenShotActivity;
+import com.example.obs.player.ui.index.my.recharge.channel.RechargeFragment05;
+import com.example.obs.player.ui.index.IndexActivity;
+import com.example.obs.player.dev.AppRunner;
+import com.example.obs.player.databinding.Recharge5FragmentBinding;
 import com.example.obs.player.ui.index.my.withdraw.WithdrawActivity;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
@@ -44,6 +53,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -169,6 +180,42 @@ public class MyScreensTest {
         Thread.sleep(2100);   // the submit button refuses taps less than 2 s apart (BaseFragment.noMoreClick2)
         b.textView11.performClick();
         waitUntil(() -> st.rechargeOrders.size() == 1);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs: real image files
+    public void usdtRechargeWithAScreenshot() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            st = runner.server.state();
+            UserInfoManager.quitLogin(runner.app); // not setUp's session: this run logs in itself
+            runner.gallery = galleryPhoto();
+            runner.launch(null);
+            runner.until(() -> runner.current() instanceof IndexActivity, 20000);
+            logInFromHome(runner, "demo01", "123456");
+            runner.current().findViewById(R.id.bottomMy).performClick();
+            runner.until(() -> runner.current().findViewById(R.id.btnRecharge) != null, 5000);
+            runner.current().findViewById(R.id.btnRecharge).performClick();
+            runner.until(() -> runner.current() instanceof RechargeActivity && runner.screenText().contains("USDT"), 10000);
+            runner.tap("USDT");
+            Fragment[] page = new Fragment[1];
+            runner.until(() -> (page[0] = channelPage((FragmentActivity) runner.current())) instanceof RechargeFragment05, 5000);
+            Recharge5FragmentBinding b = DataBindingUtil.getBinding(page[0].getView());
+            b.editText.setText("200");
+            b.textView11.performClick();
+            runner.until(() -> runner.current() instanceof UploadScreenShotActivity, 5000);
+            runner.current().findViewById(R.id.btScreenShot).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bottom_photo_gallery).performClick();
+            runner.until(() -> runner.current().findViewById(R.id.btnFinish).isEnabled(), 10000);
+            runner.settle(2000, 600); // taps less than 500 ms apart are refused
+            runner.current().findViewById(R.id.btnFinish).performClick();
+            runner.until(() -> runner.current() instanceof RechargeResultActivity, 10000);
+            JsonObject order = st.rechargeOrders.get(0);
+            assertEquals(20000, order.get("amount").getAsLong());
+            assertTrue(st.fileUploads.containsKey(order.get("imageUrl").getAsString()));
+        } finally {
+            runner.stop();
+        }
     }
 
     @Test
