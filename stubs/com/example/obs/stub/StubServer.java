@@ -111,7 +111,10 @@ public class StubServer {
         Route route = routes.get(path);
         Object out;
         if (route == null) {
-            send(ex, 404, "text/plain", "no such path: " + path);
+            // the upload hosts serve the images they keep
+            byte[] file = state.fileUploads.getOrDefault(rootUrl() + path, state.chatUploads.get(rootUrl() + path));
+            if (file != null) send(ex, 200, "image/jpeg", file);
+            else send(ex, 404, "text/plain", "no such path: " + path);
             return;
         }
         try {
@@ -137,7 +140,10 @@ public class StubServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream os = ex.getResponseBody()) {

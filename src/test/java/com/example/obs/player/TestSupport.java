@@ -62,7 +62,9 @@ public final class TestSupport {
     public static Uri galleryPhoto() throws IOException {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (OutputStream os = new FileOutputStream(f)) {
-            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+            Bitmap photo = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(0xFF3F7FBF);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return Uri.fromFile(f);
     }
