@@ -13,8 +13,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -45,9 +45,10 @@ import java.util.Map;
  * Runs the app the way its host does, under Robolectric: the stand-in server on 127.0.0.1 stored as the app's
  * "hostUrl" setting, the launcher activity started, then the main looper run in real time (network answers arrive on
  * OkHttp threads) while the activities the app starts are created, brought forward with onNewIntent, or finished.
- * Services the app starts are created and destroyed as it asks. Storage permission requests are answered "allow", as a
- * user would. An activity started for a result hands its result code and data to the one that started it when it
- * finishes, before that one resumes.
+ * Services the app starts are created and destroyed as it asks; binds to services no app here provides are refused.
+ * Every runtime-permission request is answered "allow", as a user would. An activity started for a result hands its
+ * result code and data to the one that started it when it finishes, before that one resumes; the system's gallery and
+ * crop screens answer as on a device (see {@link #gallery}).
  */
 public class AppRunner {
     private static final long STEP_MS = 50;
@@ -137,7 +138,6 @@ public class AppRunner {
     public void step() throws Exception {
         Thread.sleep(STEP_MS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
-        Activity top = current();
         allowPermissions();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -148,7 +148,7 @@ public class AppRunner {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 Activity a = start(next);
                 if (requestCode >= 0 && caller != null && a != caller) callers.put(a, new Object[] {caller, next});
-            } else if (requestCode >= 0 && caller == current()) {
+            } else if (requestCode >= 0 && caller != null) {
                 answerAsSystem(next);
             }
         }
