@@ -42,6 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 /** Program start (S1, S2, S6) from the launcher activity, against the in-process stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -63,8 +66,22 @@ public class StartTest {
     @Test
     public void startOpensHomeWithTheStandInsConfig() throws Exception {
         LoadDistrbutorConfigBean before = Constant.loadDistrbutorConfigBean;
-        Activity start = runner.launch(null);
-        runner.until(() -> runner.current() instanceof IndexActivity, 20000);
+        // nothing is printed as an exception on start, from any thread
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        Thread.UncaughtExceptionHandler sdk = Thread.getDefaultUncaughtExceptionHandler();
+        System.setErr(new PrintStream(printed, true));
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+        Activity start;
+        try {
+            start = runner.launch(null);
+            runner.until(() -> runner.current() instanceof IndexActivity, 20000);
+            runner.settle(3000, 1000);
+        } finally {
+            System.setErr(err);
+            Thread.setDefaultUncaughtExceptionHandler(sdk);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("Exception"));
         assertTrue(start instanceof StartActivity && start.isFinishing());
         assertEquals(st.webConfig().getAsJsonObject("lm").get("set").getAsString(), CommonConstant.lm);
         assertEquals(st.webConfig().getAsJsonObject("iv").get("set").getAsString(), Constant.webConfig.getIv().getSet());
