@@ -111,7 +111,10 @@ public class StubServer {
         Route route = routes.get(path);
         Object out;
         if (route == null) {
-            send(ex, 404, "text/plain", "no such path: " + path);
+            // the upload hosts serve the images they keep
+            byte[] file = state.fileUploads.getOrDefault(rootUrl() + path, state.chatUploads.get(rootUrl() + path));
+            if (file != null) send(ex, 200, "image/jpeg", file);
+            else send(ex, 404, "text/plain", "no such path: " + path);
             return;
         }
         try {

@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.UriPermission;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -21,9 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,9 +45,10 @@ import java.util.Map;
  * Runs the app the way its host does, under Robolectric: the stand-in server on 127.0.0.1 stored as the app's
  * "hostUrl" setting, the launcher activity started, then the main looper run in real time (network answers arrive on
  * OkHttp threads) while the activities the app starts are created, brought forward with onNewIntent, or finished.
- * Services the app starts are created and destroyed as it asks. Storage permission requests are answered "allow", as a
- * user would. An activity started for a result hands its result code and data to the one that started it when it
- * finishes, before that one resumes.
+ * Services the app starts are created and destroyed as it asks; binds to services no app here provides are refused.
+ * Every runtime-permission request is answered "allow", as a user would. An activity started for a result hands its
+ * result code and data to the one that started it when it finishes, before that one resumes; the system's gallery and
+ * crop screens answer as on a device (see {@link #gallery}).
  */
 public class AppRunner {
     private static final long STEP_MS = 50;
@@ -44,7 +56,6 @@ public class AppRunner {
     public final StubServer server;
     public final Application app;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private Activity lastShown;
     /** Activities started for a result: the caller and the request it made. */
     private final Map<Activity, Object[]> callers = new HashMap<>();
@@ -59,7 +70,13 @@ public class AppRunner {
         System.setProperty("chat.host", server.rootUrl());
         System.setProperty("chat.upload.host", server.rootUrl());
         System.setProperty("files.host", server.rootUrl());
+        // the stats SDK binds the Huawei open-id service (package com.huawei.hwid); no app here provides it
+        shadowOf(app).declareActionUnbindable("com.uodis.opendevice.OPENIDS_SERVICE");
+        Requests.asked.clear();
     }
+
+    /** The picture the user picks when the app opens the system gallery (null: the user goes back from it). */
+    public Uri gallery;
 
     /** Every activity intent the app started, in order. */
     public final List<Intent> started = new ArrayList<>();
@@ -121,8 +138,7 @@ public class AppRunner {
     public void step() throws Exception {
         Thread.sleep(STEP_MS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
-        Activity top = current();
-        if (top != null) allowPermissions(top);
+        allowPermissions();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             // the instrumentation logs each start to both lists: this one holds its request code
@@ -132,6 +148,8 @@ public class AppRunner {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 Activity a = start(next);
                 if (requestCode >= 0 && caller != null && a != caller) callers.put(a, new Object[] {caller, next});
+            } else if (requestCode >= 0 && caller != null) {
+                answerAsSystem(next);
             }
         }
         followServices();
@@ -153,6 +171,45 @@ public class AppRunner {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The system's gallery and crop screens, opened by the top activity for a result. The gallery hands back
+     * {@link #gallery} (none: the user leaves it with back); the crop screen, its frame left where it opens (the
+     * centre, at the asked aspect), writes the part to EXTRA_OUTPUT at outputX x outputY as JPEG. Other apps' screens
+     * are not run here. The caller is stopped while the system screen shows and restarted to get the result.
+     */
+    private void answerAsSystem(Intent request) throws Exception {
+        String action = request.getAction();
+        int code = Activity.RESULT_CANCELED;
+        Intent data = null;
+        if (Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action)) {
+            if (gallery != null) {
+                code = Activity.RESULT_OK;
+                data = new Intent().setData(gallery);
+            }
+        } else if ("com.android.camera.action.CROP".equals(action)) {
+            Bitmap src;
+            try (InputStream in = app.getContentResolver().openInputStream(request.getData())) {
+                src = BitmapFactory.decodeStream(in);
+            }
+            int w = request.getIntExtra("outputX", src.getWidth()), h = request.getIntExtra("outputY", src.getHeight());
+            float scale = Math.min(src.getWidth() / (float) w, src.getHeight() / (float) h);
+            int cw = Math.round(w * scale), ch = Math.round(h * scale);
+            Bitmap part = Bitmap.createBitmap(src, (src.getWidth() - cw) / 2, (src.getHeight() - ch) / 2, cw, ch);
+            Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream os = app.getContentResolver().openOutputStream(out)) {
+                Bitmap.createScaledBitmap(part, w, h, true).compress(Bitmap.CompressFormat.JPEG, 90, os);
+            }
+            code = Activity.RESULT_OK;
+            data = new Intent().setData(out);
+        } else {
+            return;
+        }
+        ActivityController<? extends Activity> caller = stack.get(stack.size() - 1);
+        caller.pause().stop().restart();
+        shadowOf(caller.get()).receiveResult(request, code, data);
+        caller.resume();
     }
 
     /** True while the app's service of that class runs (started and not stopped yet). */
@@ -209,13 +266,52 @@ public class AppRunner {
         return c.get();
     }
 
-    /** Answers a new runtime-permission request with "allow" (the user taps Allow in the system dialog). */
-    private void allowPermissions(Activity activity) {
-        ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
-        if (req == null || answered.contains(req)) return;
-        answered.add(req);
-        shadowOf(app).grantPermissions(req.requestedPermissions);
-        activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+    /** Answers each runtime-permission request with "allow", in turn (the user taps Allow in each system dialog). */
+    private void allowPermissions() {
+        while (!Requests.asked.isEmpty()) {
+            Object[] r = Requests.asked.remove(0);
+            Activity activity = (Activity) r[0];
+            ShadowActivity.PermissionsRequest req = (ShadowActivity.PermissionsRequest) r[1];
+            if (activity.isDestroyed()) continue;
+            shadowOf(app).grantPermissions(req.requestedPermissions);
+            activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+        }
+    }
+
+    /**
+     * Activity's shadow in these runs (robolectric.properties): Robolectric's keeps only the last permission request,
+     * this one also lists every request for the runner to answer.
+     */
+    @Implements(Activity.class)
+    public static class Requests extends ShadowActivity {
+        static final List<Object[]> asked = new ArrayList<>();
+
+        @Implementation
+        protected void requestPermissions(String[] permissions, int requestCode) {
+            super.requestPermissions(permissions, requestCode);
+            keep();
+        }
+
+        @Implementation(minSdk = 35)
+        protected void requestPermissions(String[] permissions, int requestCode, int deviceId) {
+            super.requestPermissions(permissions, requestCode, deviceId);
+            keep();
+        }
+
+        private void keep() {
+            if (asked.isEmpty() || asked.get(asked.size() - 1)[1] != getLastRequestedPermission()) {
+                asked.add(new Object[] {realActivity, getLastRequestedPermission()});
+            }
+        }
+    }
+
+    /** ContentResolver's shadow in these runs: no app holds a persisted grant from this one (Robolectric has no answer). */
+    @Implements(ContentResolver.class)
+    public static class Grants extends ShadowContentResolver {
+        @Implementation
+        protected List<UriPermission> getOutgoingPersistedUriPermissions() {
+            return new ArrayList<>();
+        }
     }
 
     /** Taps the top-most shown view with that text (or its nearest clickable parent), as a finger would. */
