@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,7 +20,6 @@ import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.db.PlayerRoomDatabase;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.dev.AppRunner;
-import com.example.obs.player.dev.Screens;
 import com.example.obs.player.databinding.ActivityLogin2Binding;
 import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.login.LoginActivity2;
@@ -36,7 +32,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
 import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
@@ -78,40 +73,15 @@ public final class TestSupport {
         t.join();
     }
 
-    /** Taps the control showing the text (the first clickable view holding it, topmost window first), at a user's
-     *  pace: the screens refuse a second tap within 0.5 s. */
+    /** Taps the control showing the text once it shows, at a user's pace: the screens refuse a second tap within 0.5 s. */
     public static void tap(AppRunner runner, String text) throws Exception {
-        runner.until(() -> find(runner, text) != null && System.currentTimeMillis() - lastTap > 600, 5000);
+        runner.until(() -> runner.find(text) != null && System.currentTimeMillis() - lastTap > 600, 5000);
         lastTap = System.currentTimeMillis();
-        View v = find(runner, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
+        runner.tap(text);
         runner.step();
     }
 
     private static long lastTap;
-
-    public static View find(AppRunner runner, String text) {
-        List<View> roots = Screens.roots(runner.current());
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findText(roots.get(i), text);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    /** The first visible text view under v showing the text. */
-    public static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = findText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
 
     /** A photo in the phone's gallery for the user to pick: a small image file. */
     public static Uri galleryPhoto() throws IOException {

@@ -316,19 +316,24 @@ public class AppRunner {
 
     /** Taps the top-most shown view with that text (or its nearest clickable parent), as a finger would. */
     public void tap(String text) {
+        View v = find(text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (v == null) throw new AssertionError("not on screen: " + text);
+        v.performClick();
+    }
+
+    /** The shown view with that text in the top-most window that has one, or null. */
+    public View find(String text) {
         List<View> roots = Screens.roots(current());
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = find(roots.get(i), text);
-            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (v != null) {
-                v.performClick();
-                return;
-            }
+            if (v != null) return v;
         }
-        throw new AssertionError("not on screen: " + text);
+        return null;
     }
 
-    private static View find(View v, String text) {
+    /** The first shown text view under v with that text, or null. */
+    public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

@@ -1,6 +1,5 @@
 package com.example.obs.player.ui.index;
 
-import static com.example.obs.player.TestSupport.findText;
 import static com.example.obs.player.TestSupport.idle;
 import static com.example.obs.player.TestSupport.login;
 import static com.example.obs.player.TestSupport.startServer;
@@ -23,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.obs.player.R;
+import com.example.obs.player.dev.AppRunner;
 import com.example.obs.player.bean.HotLiveBean;
 import com.example.obs.player.data.AppRepository;
 import com.example.obs.player.data.GetWebConfigDto;
@@ -132,7 +132,7 @@ public class HomeTest {
         assertEquals(View.GONE, recommend.getView().findViewById(R.id.llEmpty).getVisibility());
 
         // the follow page loads when first shown; demo follows nobody
-        findText(liveTab.getView(), home.getString(R.string.follow)).performClick();   // its title
+        AppRunner.find(liveTab.getView(), home.getString(R.string.follow)).performClick();   // its title
         idle();
         assertEquals(0, ((ViewPager) liveTab.getView().findViewById(R.id.viewPager)).getCurrentItem());
         View follow = page(liveTab, "0").getView();

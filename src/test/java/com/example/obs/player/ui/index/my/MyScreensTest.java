@@ -6,6 +6,7 @@ import static com.example.obs.player.TestSupport.loginBeforeStart;
 import static com.example.obs.player.TestSupport.logInFromHome;
 import static com.example.obs.player.TestSupport.login;
 import static com.example.obs.player.TestSupport.startServer;
+import static com.example.obs.player.TestSupport.tap;
 import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -179,19 +180,19 @@ public class MyScreensTest {
                 assertTrue(b.textView11.getHeight() > 0);   // the form fits: Submit is laid out below the methods
                 b.textView11.performClick();
                 runner.until(() -> runner.screenText().contains("Your order is submitted. Please make the bank transfer now, then tap Done."), 5000);
-                clickText(runner, "Done");
+                tap(runner, "Done");
                 runner.until(() -> runner.current() instanceof RechargeResultActivity, 5000);
                 runner.current().findViewById(R.id.go_back).performClick();
             }
             channelPageOf(runner, "Bank transfer");
-            clickText(runner, "Online payment");   // its first channel opens the payment page
+            tap(runner, "Online payment");   // its first channel opens the payment page
             ((EditText) channelPageOf(runner, "Select a channel").findViewById(R.id.etRechargeAmount)).setText("80");
-            clickText(runner, "Submit");
+            tap(runner, "Submit");
             runner.until(() -> runner.current() instanceof RechargeWebActivity, 5000);
             runner.current().finish();
-            clickText(runner, "Agent recharge");
+            tap(runner, "Agent recharge");
             ((EditText) channelPageOf(runner, "Your account: agent01").findViewById(R.id.editText)).setText("120");
-            clickText(runner, "QQ");
+            tap(runner, "QQ");
             runner.until(() -> runner.screenText().contains("Contact the agent to finish the recharge"), 5000);
             long[] amounts = rs.rechargeOrders.stream().mapToLong(o -> o.get("amount").getAsLong()).toArray();
             assertArrayEquals(new long[]{20000, 35025, 8000, 12000}, amounts);
@@ -442,23 +443,6 @@ public class MyScreensTest {
         runner.until(() -> runner.current() instanceof RechargeActivity && runner.screenText().contains(text)
                 && channelPage((FragmentActivity) runner.current()) != null, 10000);
         return channelPage((FragmentActivity) runner.current()).getView();
-    }
-
-    /** Taps the view on screen (activity or dialog) that shows the text. */
-    private static void clickText(AppRunner runner, String text) throws Exception {
-        runner.until(() -> viewWithText(Screens.roots(runner.current()), text) != null, 5000);
-        View v = viewWithText(Screens.roots(runner.current()), text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View viewWithText(List<View> roots, String text) {
-        for (View root : roots) {
-            java.util.ArrayList<View> found = new java.util.ArrayList<>();
-            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            for (View v : found) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
-        }
-        return null;
     }
 
     private static Fragment channelPage(FragmentActivity a) {
