@@ -283,7 +283,7 @@ final class RecordApi {
         return list;
     }
 
-    private static Calendar dayStart(int offsetDays) {
+    static Calendar dayStart(int offsetDays) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);

@@ -276,16 +276,10 @@ final class TeamApi {
 
     /** [from, to) of dateType "1" today, "2" yesterday, "3" this month, "4" last month, as "yyyy-MM-dd HH:mm:ss". */
     private static String[] period(String dateType) {
-        Calendar from = Calendar.getInstance();
-        from.set(Calendar.HOUR_OF_DAY, 0);
-        from.set(Calendar.MINUTE, 0);
-        from.set(Calendar.SECOND, 0);
-        from.set(Calendar.MILLISECOND, 0);
-        Calendar to = (Calendar) from.clone();
-        to.add(Calendar.DAY_OF_MONTH, 1);
+        Calendar from = RecordApi.dayStart(0), to = RecordApi.dayStart(1);
         if ("2".equals(dateType)) {
-            from.add(Calendar.DAY_OF_MONTH, -1);
-            to.add(Calendar.DAY_OF_MONTH, -1);
+            from = RecordApi.dayStart(-1);
+            to = RecordApi.dayStart(0);
         } else if ("3".equals(dateType) || "4".equals(dateType)) {
             from.set(Calendar.DAY_OF_MONTH, 1);
             if ("4".equals(dateType)) {
@@ -293,8 +287,7 @@ final class TeamApi {
                 from.add(Calendar.MONTH, -1);
             }
         }
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        return new String[]{f.format(from.getTime()), f.format(to.getTime())};
+        return new String[]{GameApi.time(from.getTimeInMillis()), GameApi.time(to.getTimeInMillis())};
     }
 
     private static JsonObject codeRow(StubServer server, JsonObject c) {
