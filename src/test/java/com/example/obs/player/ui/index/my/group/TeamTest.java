@@ -56,7 +56,7 @@ public class TeamTest {
         // statistics first: the team of one
         runner.until(() -> runner.screenText().contains("Team members\n1\n"), 5000);
 
-        tap("Member management");
+        tap("Manage members");
         tap("member_a");
         runner.until(() -> runner.current() instanceof MemberDetailsActivity, 5000);
         runner.until(() -> runner.screenText().contains("0.30%"), 5000);   // the member's rebate
@@ -74,7 +74,7 @@ public class TeamTest {
 
         // two codes, each opening its action dialog once: an agent one from the title-bar button, a player one
         // from the list's own button
-        tap("Invitation code: ");
+        tap("Invitation code ");
         tap("Add invitation code");   // the title-bar button, first in the tree
         String agent = addCode("Agent");
         tap(R.id.add_code);
