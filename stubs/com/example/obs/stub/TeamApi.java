@@ -303,7 +303,9 @@ final class TeamApi {
         String link = server.rootUrl() + "/reg?code=" + c.get("inviteCode").getAsString();
         r.addProperty("shareText", "Join me with invite code " + c.get("inviteCode").getAsString() + ": " + link);
         r.addProperty("hUrl", link);
-        r.addProperty("qcUrl", link);
+        String qr = "/img/qr_" + c.get("inviteCode").getAsString() + ".png";   // the code's picture for the poster
+        server.route(qr, req -> GameApi.picture(c.get("inviteCode").getAsString()));
+        r.addProperty("qcUrl", server.rootUrl() + qr);
         r.addProperty("bgmUrl", "");
         r.addProperty("downloadText", "Scan to download");
         r.addProperty("bigTile", "Watch and play");
