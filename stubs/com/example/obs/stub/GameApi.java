@@ -301,7 +301,7 @@ final class GameApi {
         });
     }
 
-    static byte[] picture(String name) {
+    private static byte[] picture(String name) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(360, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();
         g.setColor(new java.awt.Color(0xFFE0B2));

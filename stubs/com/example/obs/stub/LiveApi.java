@@ -197,9 +197,10 @@ public class LiveApi {
             JsonArray list = new JsonArray();
             for (String c : codes) {
                 JsonObject code = new JsonObject();
-                code.addProperty("qu", server.rootUrl() + "/img/qr_" + c + ".png");
+                String link = server.rootUrl() + "/share?code=" + c;
+                code.addProperty("qu", server.rootUrl() + "/img/qr.png?text=" + java.net.URLEncoder.encode(link, java.nio.charset.StandardCharsets.UTF_8));
                 code.addProperty("ivo", c);
-                code.addProperty("ivu", server.rootUrl() + "/share?code=" + c);
+                code.addProperty("ivu", link);
                 list.add(code);
             }
             JsonObject o = new JsonObject();

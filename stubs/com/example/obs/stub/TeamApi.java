@@ -1,10 +1,19 @@
 // Stand-in for the app's HTTP backend: the team paths (statistics, members and their orders, subordinate reports,
-// invite codes, rebates, agent earnings). The team is State.parents; amounts are cents.
+// invite codes and their QR codes (zxing), rebates, agent earnings). The team is State.parents; amounts are cents.
 package com.example.obs.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -12,6 +21,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ThreadLocalRandom;
+
+import javax.imageio.ImageIO;
 
 final class TeamApi {
     /** Every account's own rebate (percent points); codes hand out part of it. */
@@ -22,6 +33,9 @@ final class TeamApi {
 
     static void register(StubServer server) {
         State st = server.state();
+
+        // the QR code of a code's link, which the poster shows
+        server.route("/img/qr.png", req -> qrPicture(req.param("text")));
 
         server.api("/client/subGroup/getSupGroup.do", req -> {
             State.User u = req.user();
@@ -290,15 +304,29 @@ final class TeamApi {
         return new String[]{GameApi.time(from.getTimeInMillis()), GameApi.time(to.getTimeInMillis())};
     }
 
+    /** The text as a QR code, a PNG. */
+    private static byte[] qrPicture(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static JsonObject codeRow(StubServer server, JsonObject c) {
         JsonObject r = c.deepCopy();
         r.remove("ownerId");
         String link = server.rootUrl() + "/reg?code=" + c.get("inviteCode").getAsString();
         r.addProperty("shareText", "Join me with invite code " + c.get("inviteCode").getAsString() + ": " + link);
         r.addProperty("hUrl", link);
-        String qr = "/img/qr_" + c.get("inviteCode").getAsString() + ".png";   // the code's picture for the poster
-        server.route(qr, req -> GameApi.picture(c.get("inviteCode").getAsString()));
-        r.addProperty("qcUrl", server.rootUrl() + qr);
+        r.addProperty("qcUrl", server.rootUrl() + "/img/qr.png?text=" + URLEncoder.encode(link, StandardCharsets.UTF_8));
         r.addProperty("bgmUrl", "");
         r.addProperty("downloadText", "Scan to download");
         r.addProperty("bigTile", "Watch and play");
