@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.obs.applibrary.http.Status;
+import com.example.obs.applibrary.util.FormatUtils;
 import com.example.obs.player.R;
 import com.example.obs.player.data.Webservice;
 import com.example.obs.player.data.dto.RankingDto;
@@ -87,7 +88,8 @@ public class RankingActivity extends PlayerActivity {
             for (int i = 0; i < TOP_IDS.length; i++) {
                 RankingDto top = rows.get(i);
                 ((TextView) findViewById(TOP_IDS[i])).setText(getString(R.string.format_rank_top, i + 1, top.getNn(),
-                        top.getEmpty() == 1 ? "" : ShowUtils.showRankSc(top.getSc())));
+                        top.getEmpty() == 1 || "3".equals(type) ? "" : "4".equals(type) ? getString(R.string.format_win_rate_1)
+                                + FormatUtils.multipleTwoToDouble(top.getWp(), "100") + "%" : ShowUtils.showRankSc(top.getSc())));
             }
             adapter.setRankType(type);
             adapter.setNewData(rows.subList(TOP_IDS.length, rows.size()));

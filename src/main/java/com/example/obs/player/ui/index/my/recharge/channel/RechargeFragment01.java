@@ -413,10 +413,8 @@ public class RechargeFragment01 extends PlayerBaseFragment {
                     if(number < Double.parseDouble(mChsBean.getDin())){
                         binding.textView04.setVisibility(View.GONE);
                     }else{
-                        // The first argument is a whole number because of the int cast and the
-                        // integer division. With number 25000 and din 100 it is 250, then 2 after
-                        // dividing by 100.
-                        BigDecimal bigDecimal = FormatUtils.formatMoneyToDouble(FormatUtils.multipleTwoToDouble2((int)(number / din)/100,mChsBean.getDie()));
+                        // die (cents) for every full din (yuan) in the amount.
+                        BigDecimal bigDecimal = FormatUtils.formatMoneyToDouble(FormatUtils.multipleTwoToDouble2((int)(number / din),mChsBean.getDie()));
                         if(bigDecimal.doubleValue() > dim){
                             binding.textView04.setText(you_will_receive_1+dim+you_will_receive_2);
                         }else{
