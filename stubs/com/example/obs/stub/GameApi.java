@@ -233,7 +233,7 @@ final class GameApi {
         if (now >= periodStart(now) + PERIOD_MS - CLOSE_MS) throw new ApiException(CODE_PERIOD_CLOSED, "Period " + period + " is closed for betting");
         synchronized (u) {
             if (total > u.balance) throw new ApiException(CODE_NO_BALANCE, "Insufficient balance");
-            u.balance -= total;
+            st.addIncome(u, 6, "Bet", -total);
         }
         JsonObject record = new JsonObject();
         record.addProperty("orderNum", "G" + (100000 + st.orders.size()));

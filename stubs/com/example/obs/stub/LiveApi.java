@@ -214,7 +214,7 @@ public class LiveApi {
             long money = Long.parseLong(req.param("money"));
             synchronized (u) {
                 if (money <= 0 || u.balance < money) throw new ApiException(CODE_NO_BALANCE, NO_BALANCE);
-                u.balance -= money;
+                st.addIncome(u, 1, "Tip", -money);
             }
             Room room = roomBy(st, "anchorId", req.param("anchorId"));
             if (room != null && st.live.socket != null) {

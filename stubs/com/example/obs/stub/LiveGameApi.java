@@ -82,7 +82,7 @@ public class LiveGameApi {
             State.User u = st.userById(record.get("userId").getAsString());
             if (won <= 0 || u == null) continue;
             synchronized (u) {
-                u.balance += won;
+                st.addIncome(u, 7, "Winnings", won);
             }
             if (roomId.isEmpty()) continue;
             String yuan = String.format(Locale.US, "%.2f", won / 100.0);

@@ -215,7 +215,7 @@ public class RoomSocketServer extends WebSocketServer {
                 send(conn, 501, new com.google.gson.JsonPrimitive(NO_BALANCE));
                 return;
             }
-            v.user.balance -= cost;
+            st.addIncome(v.user, 2, "Gift", -cost);
         }
         long total = st.live.giftTotals.merge(v.roomId, cost, Long::sum);
         JsonObject log = new JsonObject();
