@@ -84,10 +84,7 @@ public class LiveChatAdapter extends BaseQuickAdapter<LiveChatBean, BaseViewHold
             text.append(item.getItemType() == LiveChatBean.MESSAGE || item.getItemType() == 0 ? ": " : " ");
         }
         int start = text.length();
-        // an entrance line reads in the app's language, as the entrance banner (NormalEnterView) does
-        String message = item.getItemType() == LiveChatBean.INTO_LIVE_ROOM
-                ? ResourceUtils.getInstance().getString(R.string.into_live_room).trim() : item.getMessage();
-        text.append(message == null ? "" : message);
+        text.append(item.getMessage() == null ? "" : item.getMessage());
         text.setSpan(new ForegroundColorSpan(colorOf(item.getItemType())), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) helper.getView(R.id.chat_text)).setText(text);
 
