@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,7 @@ public class AppRunner {
 
     public AppRunner() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());   // the device's clock is the wall clock
         if (Boolean.getBoolean("launch.log")) ShadowLog.stream = System.out;
         server = StubServer.start(0);
         UrlConfig.setLocalHostUrl(app, server.baseUrl());
