@@ -263,7 +263,7 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void aDroppedSocketReconnects() {
+    public void aDroppedSocketReconnects() throws InterruptedException {
         enter("20001");
         waitForChatLogin("30001");
         // the room's notice (10002) is shown once the login is through
@@ -271,10 +271,11 @@ public class LiveRoomTest {
         st.live.socket.drop();
         waitFor(() -> st.live.socket.viewerCount("30001") == 0, 5000);
         String reconnecting = RuntimeEnvironment.getApplication().getString(R.string.barrage_connection_disconnect_reconnect);
-        // the manager retries after 3 s
+        // the manager retries after 3 s: the room's clock goes with the real one, so one retry is under way at a time
         long end = System.currentTimeMillis() + 10000;
         while (st.live.socket.viewerCount("30001") == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
         waitForChatLogin("30001");
         assertTrue(chatShows(reconnecting));
