@@ -65,9 +65,11 @@ public final class TestSupport {
 
     /** Logged in as the login screens leave it, before the app starts: the session and the stored login info. */
     public static void loginBeforeStart(StubServer server, String username) throws InterruptedException {
-        login(server, username);
+        String session = login(server, username);
         LoginInfoEntity info = new LoginInfoEntity();
+        info.setId(server.state().user(username).id);
         info.setNn(server.state().user(username).nickname);
+        info.setLoginKey(session);
         Thread t = new Thread(() -> PlayerRoomDatabase.getDatabase().logininfoDao().save(info));
         t.start();
         t.join();

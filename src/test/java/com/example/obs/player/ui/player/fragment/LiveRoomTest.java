@@ -22,14 +22,12 @@ import androidx.fragment.app.Fragment;
 import com.daniulive.smartplayer.SmartPlayerJniV2;
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.view.dialog.BottomSheetGridDialog;
-import com.example.obs.applibrary.use.UserInfoManager;
 import com.example.obs.player.R;
+import com.example.obs.player.TestSupport;
 import com.example.obs.player.bean.danmu.LiveChatBean;
 import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.global.Constant;
-import com.example.obs.player.data.AppRepository;
 import com.example.obs.player.data.Webservice;
-import com.example.obs.player.data.db.entity.LoginInfoEntity;
 import com.example.obs.player.ui.player.LiveChatAdapter;
 import com.example.obs.player.ui.player.PlayerMessageManager;
 import com.example.obs.player.ui.player.PlayerVideoActivity;
@@ -79,17 +77,7 @@ public class LiveRoomTest {
         UrlConfig.setLocalHostUrl(app, server.baseUrl());
         UrlConfig.host = UrlConfig.getLocalHostUrl(app);
         user = st.user("demo01");
-        String sid = st.newSession(user);
-        NetworkConfig.getInstance().setSessionID(sid);
-        UserInfoManager.setSessionId(app, sid);
-        LoginInfoEntity login = new LoginInfoEntity();
-        login.setId(user.id);
-        login.setNn(user.nickname);
-        login.setLoginKey(sid);
-        new AppRepository().saveLoginInfo(login);
-        LoginInfoEntity[] stored = new LoginInfoEntity[1];
-        new AppRepository().loadDbLoginInfo().observeForever(e -> stored[0] = e);
-        waitFor(() -> stored[0] != null && sid.equals(stored[0].getLoginKey()), 5000);
+        TestSupport.loginBeforeStart(server, "demo01");
         // the room class is instrumented (see robolectric.properties), so its System.currentTimeMillis() is
         // Robolectric's clock: start that clock at the real time, as on a device
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
