@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -73,6 +75,20 @@ public final class TestSupport {
         Thread t = new Thread(() -> PlayerRoomDatabase.getDatabase().logininfoDao().save(info));
         t.start();
         t.join();
+    }
+
+    /**
+     * Before the live room opens: storage allowed (the gift catalogue and animations are downloaded files), the app's
+     * host setting at the server, demo01 logged in, and the device's clock at the wall clock (the room class is
+     * instrumented, see robolectric.properties, so its System.currentTimeMillis() is Robolectric's clock).
+     */
+    public static void roomUser(StubServer server) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        UrlConfig.setLocalHostUrl(app, server.baseUrl());
+        UrlConfig.host = UrlConfig.getLocalHostUrl(app);
+        loginBeforeStart(server, "demo01");
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     /** Taps the control showing the text once it shows, at a user's pace: the screens refuse a second tap within 0.5 s. */

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +22,6 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.example.obs.player.R;
 import com.example.obs.player.TestSupport;
 import com.example.obs.player.bean.danmu.LiveChatBean;
-import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.AppRepository;
 import com.example.obs.player.data.FileManager;
 import com.example.obs.player.global.Constant;
@@ -77,15 +74,10 @@ public class LiveRoomExtrasTest {
     public void setUp() throws Exception {
         server = StubServer.start(0);
         st = server.state();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        UrlConfig.setLocalHostUrl(app, server.baseUrl());
-        UrlConfig.host = UrlConfig.getLocalHostUrl(app);
         user = st.user("demo01");
-        TestSupport.loginBeforeStart(server, "demo01");
+        TestSupport.roomUser(server);
         Constant.playerFocusTime = 0;
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        Intent intent = new Intent(app, PlayerVideoActivity.class).putExtra("anchorId", "20001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerVideoActivity.class).putExtra("anchorId", "20001");
         controller = Robolectric.buildActivity(PlayerVideoActivity.class, intent).setup();
         room = (PlayerBaseFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.vertical_viewpager);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,7 +24,6 @@ import com.example.obs.applibrary.view.dialog.BottomSheetGridDialog;
 import com.example.obs.player.R;
 import com.example.obs.player.TestSupport;
 import com.example.obs.player.bean.danmu.LiveChatBean;
-import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.global.Constant;
 import com.example.obs.player.data.Webservice;
 import com.example.obs.player.ui.player.LiveChatAdapter;
@@ -71,16 +69,8 @@ public class LiveRoomTest {
     public void setUp() throws Exception {
         server = StubServer.start(0);
         st = server.state();
-        Application app = RuntimeEnvironment.getApplication();
-        // the user allowed storage (the gift catalogue and animations are downloaded files)
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        UrlConfig.setLocalHostUrl(app, server.baseUrl());
-        UrlConfig.host = UrlConfig.getLocalHostUrl(app);
         user = st.user("demo01");
-        TestSupport.loginBeforeStart(server, "demo01");
-        // the room class is instrumented (see robolectric.properties), so its System.currentTimeMillis() is
-        // Robolectric's clock: start that clock at the real time, as on a device
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        TestSupport.roomUser(server);
     }
 
     @After
