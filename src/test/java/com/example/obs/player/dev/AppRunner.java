@@ -72,9 +72,17 @@ public class AppRunner {
         System.setProperty("chat.host", server.rootUrl());
         System.setProperty("chat.upload.host", server.rootUrl());
         System.setProperty("files.host", server.rootUrl());
-        // the stats SDK binds the Huawei open-id service (package com.huawei.hwid); no app here provides it
-        shadowOf(app).declareActionUnbindable("com.uodis.opendevice.OPENIDS_SERVICE");
+        refuseAbsentServices(app);
         Requests.asked.clear();
+    }
+
+    /**
+     * Binds to services no app on this host provides are refused, as on a device without them: the stats SDK binds the
+     * Huawei open-id service (package com.huawei.hwid). Answered instead with a null binder, its callback throws a
+     * NullPointerException on the main looper, and a network callback of that run was seen to be lost with it.
+     */
+    public static void refuseAbsentServices(Application app) {
+        shadowOf(app).declareActionUnbindable("com.uodis.opendevice.OPENIDS_SERVICE");
     }
 
     /** The picture the user picks when the app opens the system gallery (null: the user goes back from it). */

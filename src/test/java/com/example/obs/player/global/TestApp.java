@@ -9,6 +9,7 @@ import com.example.obs.applibrary.view.ActivityManager;
 import com.example.obs.player.config.UrlConfig;
 import com.example.obs.player.data.FileManager;
 import com.example.obs.player.data.db.PlayerRoomDatabase;
+import com.example.obs.player.dev.AppRunner;
 import com.example.obs.player.ui.game.H5GameActivity;
 import com.example.obs.player.ui.player.PlayerMessageManager;
 import com.tencent.rtmp.TXLivePlayer;
@@ -42,6 +43,7 @@ public class TestApp extends App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        AppRunner.refuseAbsentServices(this);
         super.onCreate();
     }
 
