@@ -1,6 +1,8 @@
 package com.example.obs.player.util;
 
 import android.Manifest;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.example.obs.applibrary.http.base.FileDownCallBack;
@@ -14,10 +16,11 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * mListener must be set before any download starts. Every success and failure path calls it
- * without a null check.
+ * Every success and failure path calls mListener without a null check. The callers set it right
+ * after starting a download, so a finished download reaches it through the main thread, after them.
  */
 public class DownLoadUtils {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void startDownload(String svgaUrl){
         // Without a current activity this returns silently, and the listener is never called.
@@ -99,12 +102,12 @@ public class DownLoadUtils {
 
                     @Override
                     public void downSuccess() {
-                        mListener.onSuccessListener(downFile);
+                        mainHandler.post(() -> mListener.onSuccessListener(downFile));
                     }
 
                     @Override
                     protected void requestFailed(IOException e) {
-                        mListener.onFail();
+                        mainHandler.post(() -> mListener.onFail());
                     }
 
                 }).startDown2();
