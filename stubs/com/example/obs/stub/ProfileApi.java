@@ -100,7 +100,7 @@ final class ProfileApi {
                 for (JsonObject order : st.orders) {
                     if (!u.id.equals(order.get("userId").getAsString())) continue;
                     bets += order.get("total").getAsLong();
-                    if (order.has("win")) wins += order.get("win").getAsLong();
+                    if (order.has("won")) wins += order.get("won").getAsLong();
                 }
             }
             o.addProperty("cp", String.format("%.2f", bets / 100.0));

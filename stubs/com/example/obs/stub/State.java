@@ -278,7 +278,7 @@ public class State {
     public final Map<String, List<JsonObject>> bankCards = new ConcurrentHashMap<>();
     /** user id -> digital wallets {id, channelId, name, icon, remark, url, isDefault, status}. */
     public final Map<String, List<JsonObject>> wallets = new ConcurrentHashMap<>();
-    /** Recharge orders, oldest first: {sid, userId, amount (cents), channelId, rechargeType, status "0" pending / "1" credited, ...}. */
+    /** Recharge orders, oldest first: {sid, userId, amount (cents), channelId, rechargeType, status "0" pending / "1" credited, firstOrder (the orders' size then), ...}. */
     public final List<JsonObject> rechargeOrders = Collections.synchronizedList(new ArrayList<>());
     /** Withdrawal orders, oldest first: {sid, userId, amount (cents), fee, insideCardNum, withdrawType, insertDt}. */
     public final List<JsonObject> withdrawOrders = Collections.synchronizedList(new ArrayList<>());
@@ -329,6 +329,7 @@ public class State {
         for (JsonObject o : rechargeOrders) {
             if (o.get("sid").getAsString().equals(sid) && "0".equals(o.get("status").getAsString())) {
                 o.addProperty("status", "1");
+                o.addProperty("firstOrder", orders.size());   // the bets placed since it is credited start here in orders
                 User u = users.values().stream().filter(x -> x.id.equals(o.get("userId").getAsString())).findFirst().orElse(null);
                 if (u != null) addIncome(u, 5, "Recharge", o.get("amount").getAsLong());
             }

@@ -40,12 +40,16 @@ final class TeamApi {
         server.api("/client/subGroup/getSupGroup.do", req -> {
             State.User u = req.user();
             List<State.User> team = st.members(u);
-            long orders = 0, orderMoney = 0, recharge = 0, out = 0;
+            long orders = 0, orderMoney = 0, won = 0, rebates = 0, recharge = 0, out = 0;
             for (State.User m : team) {
+                long bets = 0;
                 for (JsonObject o : ordersOf(st, m)) {
                     orders++;
-                    orderMoney += o.has("total") ? o.get("total").getAsLong() : 0;
+                    bets += o.has("total") ? o.get("total").getAsLong() : 0;
+                    won += o.has("won") ? o.get("won").getAsLong() : 0;
                 }
+                orderMoney += bets;
+                rebates += rebate(st, m, bets);
                 for (JsonObject r : new ArrayList<>(st.rechargeOrders)) {
                     if (r.get("userId").getAsString().equals(m.id) && "1".equals(r.get("status").getAsString())) recharge += r.get("amount").getAsLong();
                 }
@@ -59,10 +63,10 @@ final class TeamApi {
             o.addProperty("orderNumber", String.valueOf(orders));
             o.addProperty("orderMoney", String.valueOf(orderMoney));
             o.addProperty("totalOrderMoney", String.valueOf(orderMoney));
-            o.addProperty("winMoney", "0");
-            o.addProperty("rebateMoney", "0");
-            o.addProperty("totalRebateMoney", "0");
-            o.addProperty("sRebateMoney", "0");
+            o.addProperty("winMoney", String.valueOf(won));
+            o.addProperty("rebateMoney", String.valueOf(rebates));
+            o.addProperty("totalRebateMoney", String.valueOf(rebates));
+            o.addProperty("sRebateMoney", String.valueOf(rebates));
             o.addProperty("rechargeMoney", recharge);
             o.addProperty("getOutMoney", String.valueOf(out));
             return Envelope.ok(o);
@@ -112,10 +116,13 @@ final class TeamApi {
                 JsonObject r = new JsonObject();
                 r.addProperty("goodName", o.has("goodName") ? o.get("goodName").getAsString() : "");
                 r.addProperty("payMoney", o.has("total") ? o.get("total").getAsString() : "0");
-                r.addProperty("reMoney", "0");
-                r.addProperty("isOpen", 0);
+                boolean drawn = o.has("settled");
+                r.addProperty("reMoney", drawn ? String.valueOf(rebate(st, m, o.get("total").getAsLong())) : "0");
+                r.addProperty("isOpen", drawn ? 1 : 0);
                 r.addProperty("insertDt", o.has("nowTime") ? o.get("nowTime").getAsString() : "");
-                r.addProperty("nowTime", now());
+                r.addProperty("periods", o.has("period") ? o.get("period").getAsString() : "");
+                r.addProperty("endTime", o.has("endTime") ? o.get("endTime").getAsString() : "");
+                r.addProperty("nowTime", GameApi.time(st.now()));
                 rows.add(r);
             }
             JsonObject o = new JsonObject();
@@ -132,7 +139,9 @@ final class TeamApi {
                 JsonObject r = new JsonObject();
                 r.addProperty("nickName", m.nickname);
                 r.addProperty("userName", m.username);
-                r.addProperty("reMoney", "0");
+                long bets = 0;
+                for (JsonObject order : ordersOf(st, m)) bets += order.has("total") ? order.get("total").getAsLong() : 0;
+                r.addProperty("reMoney", String.valueOf(rebate(st, m, bets)));
                 list.add(r);
             }
             JsonArray pageRows = new JsonArray();
@@ -261,8 +270,7 @@ final class TeamApi {
             String[] period = period(req.param("dateType"));
             long joined = 0, bets = 0, earned = 0;
             for (State.User m : st.members(u)) {
-                String c = st.joinedWith.getOrDefault(m.id, "");
-                if (!code.isEmpty() && !code.equals(c)) continue;
+                if (!code.isEmpty() && !code.equals(st.joinedWith.getOrDefault(m.id, ""))) continue;
                 if (m.createTime.compareTo(period[0]) >= 0 && m.createTime.compareTo(period[1]) < 0) joined++;
                 long b = 0;
                 for (JsonObject o : ordersOf(st, m)) {
@@ -270,7 +278,7 @@ final class TeamApi {
                     if (t.compareTo(period[0]) >= 0 && t.compareTo(period[1]) < 0) b += o.get("total").getAsLong();
                 }
                 bets += b;
-                earned += Math.round(b * (Double.parseDouble(OWN_REBATE) - codeRebate(st, c)) / 100);
+                earned += rebate(st, m, b);
             }
             JsonObject o = new JsonObject();
             o.addProperty("n", String.valueOf(joined));
@@ -278,6 +286,11 @@ final class TeamApi {
             o.addProperty("s", String.valueOf(earned));
             return Envelope.ok(o);
         });
+    }
+
+    /** The rebate (cents) a member's bets (cents) leave the team's owner: own rebate less the joining code's, in percent. */
+    private static long rebate(State st, State.User m, long bets) {
+        return Math.round(bets * (Double.parseDouble(OWN_REBATE) - codeRebate(st, st.joinedWith.getOrDefault(m.id, ""))) / 100);
     }
 
     /** The rebate a code made in the team screens hands to its players; 0 for a user's own code. */

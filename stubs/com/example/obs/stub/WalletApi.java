@@ -165,22 +165,31 @@ final class WalletApi {
             return Envelope.ok("").msg("The withdrawal has been submitted");
         });
 
-        // Audit: the credited recharges with the bets they require (the stand-in books no bets: done 0).
+        // Audit: the credited recharges, each needing bets of its amount; done = the user's bets placed since it was
+        // credited. btx: the amounts whose bets are not done yet; txe: the rest of the balance.
         server.api("/order/loadUserAuditList.do", req -> {
             State.User u = req.user();
             JsonArray res = new JsonArray();
+            long locked = 0;
             for (JsonObject r : new ArrayList<>(st.rechargeOrders)) {
                 if (!r.get("userId").getAsString().equals(u.id) || !"1".equals(r.get("status").getAsString())) continue;
+                long done = 0;
+                List<JsonObject> orders = new ArrayList<>(st.orders);
+                for (JsonObject order : orders.subList(r.get("firstOrder").getAsInt(), orders.size())) {
+                    if (u.id.equals(order.get("userId").getAsString())) done += order.get("total").getAsLong();
+                }
+                long amount = r.get("amount").getAsLong();
+                if (done < amount) locked += amount;
                 JsonObject a = new JsonObject();
                 a.addProperty("time", r.get("insertDt").getAsString());
-                a.addProperty("amount", r.get("amount").getAsString());
-                a.addProperty("needBet", r.get("amount").getAsString());
-                a.addProperty("doneBet", "0");
+                a.addProperty("amount", String.valueOf(amount));
+                a.addProperty("needBet", String.valueOf(amount));
+                a.addProperty("doneBet", String.valueOf(done));
                 res.add(a);
             }
             JsonObject o = new JsonObject();
-            o.addProperty("txe", String.valueOf(u.balance));
-            o.addProperty("btx", "0");
+            o.addProperty("txe", String.valueOf(Math.max(0, u.balance - locked)));
+            o.addProperty("btx", String.valueOf(locked));
             o.add("res", res);
             return Envelope.ok(o);
         });

@@ -26,6 +26,7 @@ import com.example.obs.player.databinding.ActivityLogin2Binding;
 import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.login.LoginActivity2;
 import com.example.obs.player.ui.login.VerifyCodeActivity;
+import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -89,6 +93,20 @@ public final class TestSupport {
         UrlConfig.host = UrlConfig.getLocalHostUrl(app);
         loginBeforeStart(server, "demo01");
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    }
+
+    /**
+     * The user's bet on Fast 3 as its game screen sends it (/order/addOrder.do, the slip in orderJsonStr): the cents on
+     * Big and on Small (0 leaves one out); both at once win whatever the dice.
+     */
+    public static void placeBet(StubServer server, State.User u, long big, long small) throws IOException {
+        StringBuilder products = new StringBuilder();
+        if (big > 0) products.append("{\"productName\":\"Big\",\"payMoney\":\"").append(big).append("\"}");
+        if (small > 0) products.append(big > 0 ? "," : "").append("{\"productName\":\"Small\",\"payMoney\":\"").append(small).append("\"}");
+        String slip = "[{\"orderArr\":{\"goodName\":\"Fast 3\",\"productList\":[" + products + "]}}]";
+        String body = new String(new URL(server.baseUrl() + "/order/addOrder.do?sessionID=" + server.state().newSession(u)
+                + "&orderJsonStr=" + URLEncoder.encode(slip, StandardCharsets.UTF_8)).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(body, body.contains("orderNum"));
     }
 
     /** Taps the control showing the text once it shows, at a user's pace: the screens refuse a second tap within 0.5 s. */

@@ -1,6 +1,7 @@
 package com.example.obs.player.ui.promotion;
 
 import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.placeBet;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,7 @@ import com.example.obs.player.R;
 import com.example.obs.player.global.Constant;
 import com.example.obs.player.view.dialog.DescDialog;
 import com.example.obs.player.view.dialog.LiveShareDialog;
+import com.example.obs.stub.LiveGameApi;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
 import com.google.gson.JsonObject;
@@ -51,13 +53,16 @@ public class YouQianTest {
     }
 
     @Test
-    public void showsTheActivityAndCopiesTheInviteCode() {
+    public void showsTheActivityAndCopiesTheInviteCode() throws Exception {
+        placeBet(server, user, 200, 200);   // one of the two wins 2.00 x 1.98
+        LiveGameApi.draw(st, "180204113800013", st.now());
         YouQianActivity a = Robolectric.buildActivity(YouQianActivity.class).setup().get();
         TextView title = a.findViewById(R.id.textView01);
         waitUntil(() -> title.getText().length() > 0);
         TextView code = a.findViewById(R.id.con31);
         assertTrue(code.getText().toString().endsWith("P" + user.id));
         assertTrue(((TextView) a.findViewById(R.id.textView64)).getText().toString().contains("5.00"));
+        assertEquals("3.96", ((TextView) a.findViewById(R.id.con47)).getText().toString());   // total wins
 
         a.findViewById(R.id.con32).performClick();
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -5,6 +5,7 @@ import static com.example.obs.player.TestSupport.idle;
 import static com.example.obs.player.TestSupport.loginBeforeStart;
 import static com.example.obs.player.TestSupport.logInFromHome;
 import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.placeBet;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.tap;
 import static com.example.obs.player.TestSupport.waitUntil;
@@ -28,12 +29,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.use.UserInfoManager;
+import com.example.obs.applibrary.util.FormatUtils;
 import com.example.obs.player.R;
 import com.example.obs.player.data.dto.BankListDto;
 import com.example.obs.player.databinding.ActivityBankManageBinding;
 import com.example.obs.player.databinding.ActivityBindBankBinding;
 import com.example.obs.player.databinding.ActivityEditPasswordBinding;
 import com.example.obs.player.databinding.ActivityProxyMoneyBinding;
+import com.example.obs.player.databinding.ActivityAuditBinding;
 import com.example.obs.player.databinding.ActivityWithdrawBinding;
 import com.example.obs.player.databinding.DepositFragmentBinding;
 import com.example.obs.player.databinding.FragmentGameReportBinding;
@@ -56,6 +59,7 @@ import com.example.obs.player.ui.index.my.recharge.UploadScreenShotActivity;
 import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.dev.AppRunner;
 import com.example.obs.player.databinding.Recharge5FragmentBinding;
+import com.example.obs.player.ui.index.my.withdraw.AuditActivity;
 import com.example.obs.player.ui.index.my.withdraw.WithdrawActivity;
 import com.example.obs.player.util.H5GameUtil;
 import com.example.obs.stub.State;
@@ -322,6 +326,42 @@ public class MyScreensTest {
         waitUntil(() -> "Visitor accounts cannot withdraw, please bind a phone number".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(st.withdrawOrders.isEmpty());
         assertEquals(50000, visitor.balance);
+    }
+
+    /** Withdraw -> Audit: a credited recharge needs bets of its amount, placed since; until then it is not withdrawable. */
+    @Test
+    public void theAuditCountsTheBetsPlacedSinceTheRecharge() throws Exception {
+        JsonObject recharge = new JsonObject();
+        recharge.addProperty("sid", "601");
+        recharge.addProperty("userId", demo.id);
+        recharge.addProperty("amount", 30000);
+        recharge.addProperty("status", "0");
+        recharge.addProperty("insertDt", "2026-12-17 09:00:00");
+        st.rechargeOrders.add(recharge);
+        placeBet(server, demo, 5000, 0);   // before the recharge is credited: not counted
+        st.approveRecharge("601");
+        placeBet(server, demo, 10000, 0);
+        ActivityAuditBinding audit = audit();
+        waitUntil(() -> rows(audit.recyclerView) == 1);
+        assertEquals("¥100.00", ((TextView) row(audit.recyclerView, 0).findViewById(R.id.tvAuditDoneBet)).getText().toString());
+        assertEquals("¥300.00", audit.tvBtx.getText().toString());
+        assertEquals("¥" + FormatUtils.formatMoney(String.valueOf(demo.balance - 30000)), audit.tvTx.getText().toString());
+
+        placeBet(server, demo, 20000, 0);
+        ActivityAuditBinding done = audit();
+        waitUntil(() -> rows(done.recyclerView) == 1);
+        assertEquals("¥300.00", ((TextView) row(done.recyclerView, 0).findViewById(R.id.tvAuditDoneBet)).getText().toString());
+        assertEquals("¥0.00", done.tvBtx.getText().toString());
+    }
+
+    /** The audit screen as the withdraw screen's audit link opens it. */
+    private ActivityAuditBinding audit() {
+        WithdrawActivity withdraw = Robolectric.setupActivity(WithdrawActivity.class);
+        ((ActivityWithdrawBinding) binding(withdraw)).txClick.performClick();
+        AuditActivity a = Robolectric.buildActivity(AuditActivity.class, shadowOf(withdraw).getNextStartedActivity()).setup().get();
+        ActivityAuditBinding b = binding(a);
+        waitUntil(() -> b.tvBtx.getText().length() > 0);
+        return b;
     }
 
     @Test

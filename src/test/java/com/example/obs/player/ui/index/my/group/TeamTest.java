@@ -17,6 +17,7 @@ import com.example.obs.player.dev.AppRunner;
 import com.example.obs.player.ui.index.IndexActivity;
 import com.example.obs.player.ui.sys.LoadAllBaseHtmlUrlDialogFragment;
 import com.example.obs.player.view.dialog.group.CodeListItemDialogFragment;
+import com.example.obs.stub.LiveGameApi;
 import com.example.obs.stub.State;
 
 import org.junit.After;
@@ -95,6 +96,42 @@ public class TeamTest {
         tap("Share poster");
         runner.until(() -> runner.current() instanceof GeneralizeActivity, 5000);
         runner.until(() -> runner.screenText().contains(player), 5000);
+    }
+
+    /**
+     * A member's bet in the team's figures: before its draw the member's order shows its period and the betting
+     * countdown; after it, the result with the rebate (0.30% of 4.00), and statistics and reports count win and rebate.
+     */
+    @Test
+    public void aMembersBetShowsInTheTeamFigures() throws Exception {
+        State.User demo = st.user("demo01"), dave = st.addUser("dave01", "123456");
+        st.join(demo, dave, demo.inviteCode());
+        dave.balance = 1000;
+        loginBeforeStart(runner.server, "demo01");
+        st.setPeriodClock(5000);   // 45 s of betting left
+        TestSupport.placeBet(runner.server, dave, 200, 200);   // one of the two wins 2.00 x 1.98
+        String period = st.orders.get(0).get("period").getAsString();
+        runner.launch(null);
+        runner.until(() -> runner.current() instanceof IndexActivity, 20000);
+        runner.current().findViewById(R.id.bottomMy).performClick();
+        tap("Team management");
+        runner.until(() -> runner.current() instanceof GroupActivity, 5000);
+        tap("Manage members");
+        tap("dave01");
+        runner.until(() -> runner.screenText().contains("Period\n" + period + "\n") && runner.screenText().contains("Betting closes in\n00:"), 5000);
+        runner.current().onBackPressed();
+
+        LiveGameApi.draw(st, "180204113800013", st.now());
+        tap("dave01");
+        runner.until(() -> runner.screenText().contains("Rebates earned: \n0.01\nLottery has drawn\n"), 5000);
+        runner.current().onBackPressed();
+        runner.until(() -> runner.current() instanceof GroupActivity, 5000);
+        runner.current().onBackPressed();   // out of the team screens, which load their figures once
+        runner.until(() -> runner.current() instanceof IndexActivity, 5000);
+        tap("Team management");
+        runner.until(() -> runner.screenText().contains("Winnings\n3.96\n") && runner.screenText().contains("Rebates\n0.01\n"), 5000);
+        tap("Subordinate reports");
+        runner.until(() -> runner.screenText().contains("dave01\nRebates earned: \n+0.01\n"), 5000);
     }
 
     /** On the add-code screen: picks the kind and adds; back on the team screen the new code's action dialog is open, once. */
