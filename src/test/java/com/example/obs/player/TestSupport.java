@@ -28,6 +28,7 @@ import com.example.obs.player.ui.login.LoginActivity2;
 import com.example.obs.player.ui.login.VerifyCodeActivity;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
+import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
@@ -93,6 +94,18 @@ public final class TestSupport {
         UrlConfig.host = UrlConfig.getLocalHostUrl(app);
         loginBeforeStart(server, "demo01");
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    }
+
+    /** A pending recharge order of the user's, as a recharge screen leaves one, for the back office to credit. */
+    public static JsonObject pendingRecharge(State st, State.User u, String sid, long cents, String insertDt) {
+        JsonObject o = new JsonObject();
+        o.addProperty("sid", sid);
+        o.addProperty("userId", u.id);
+        o.addProperty("amount", cents);
+        o.addProperty("status", "0");
+        o.addProperty("insertDt", insertDt);
+        st.rechargeOrders.add(o);
+        return o;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.example.obs.player.ui.message;
 
 import static com.example.obs.player.TestSupport.idle;
 import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.pendingRecharge;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -126,13 +127,7 @@ public class MessageTest {
     @Test
     public void tradeMessagesComeFromTheUsersOwnOrders() {
         State.User demo = st.user("demo01");
-        JsonObject recharge = new JsonObject();
-        recharge.addProperty("sid", "501");
-        recharge.addProperty("userId", demo.id);
-        recharge.addProperty("amount", 15050);
-        recharge.addProperty("status", "0");
-        recharge.addProperty("insertDt", "2026-12-16 10:00:00");
-        st.rechargeOrders.add(recharge);
+        JsonObject recharge = pendingRecharge(st, demo, "501", 15050, "2026-12-16 10:00:00");
         st.approveRecharge("501");
         JsonObject withdrawal = recharge.deepCopy();
         withdrawal.addProperty("sid", "502");

@@ -5,6 +5,7 @@ import static com.example.obs.player.TestSupport.idle;
 import static com.example.obs.player.TestSupport.loginBeforeStart;
 import static com.example.obs.player.TestSupport.logInFromHome;
 import static com.example.obs.player.TestSupport.login;
+import static com.example.obs.player.TestSupport.pendingRecharge;
 import static com.example.obs.player.TestSupport.placeBet;
 import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.tap;
@@ -331,13 +332,7 @@ public class MyScreensTest {
     /** Withdraw -> Audit: a credited recharge needs bets of its amount, placed since; until then it is not withdrawable. */
     @Test
     public void theAuditCountsTheBetsPlacedSinceTheRecharge() throws Exception {
-        JsonObject recharge = new JsonObject();
-        recharge.addProperty("sid", "601");
-        recharge.addProperty("userId", demo.id);
-        recharge.addProperty("amount", 30000);
-        recharge.addProperty("status", "0");
-        recharge.addProperty("insertDt", "2026-12-17 09:00:00");
-        st.rechargeOrders.add(recharge);
+        pendingRecharge(st, demo, "601", 30000, "2026-12-17 09:00:00");
         placeBet(server, demo, 5000, 0);   // before the recharge is credited: not counted
         st.approveRecharge("601");
         placeBet(server, demo, 10000, 0);
