@@ -171,10 +171,10 @@ final class WalletApi {
             State.User u = req.user();
             JsonArray res = new JsonArray();
             long locked = 0;
+            List<JsonObject> orders = new ArrayList<>(st.orders);
             for (JsonObject r : new ArrayList<>(st.rechargeOrders)) {
                 if (!r.get("userId").getAsString().equals(u.id) || !"1".equals(r.get("status").getAsString())) continue;
                 long done = 0;
-                List<JsonObject> orders = new ArrayList<>(st.orders);
                 for (JsonObject order : orders.subList(r.get("firstOrder").getAsInt(), orders.size())) {
                     if (u.id.equals(order.get("userId").getAsString())) done += order.get("total").getAsLong();
                 }

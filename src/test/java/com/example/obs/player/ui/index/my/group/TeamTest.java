@@ -47,13 +47,7 @@ public class TeamTest {
     public void membersStatisticsCodesPosterAndHelp() throws Exception {
         State.User demo = st.user("demo01");
         st.addMember(demo, st.addUser("member_a", "123456"));
-        loginBeforeStart(runner.server, "demo01");
-        runner.launch(null);
-        runner.until(() -> runner.current() instanceof IndexActivity, 20000);
-        runner.current().findViewById(R.id.bottomMy).performClick();
-        tap("Team management");
-        runner.until(() -> runner.current() instanceof GroupActivity, 5000);
-        GroupActivity group = (GroupActivity) runner.current();
+        GroupActivity group = openTeam();
         // statistics first: the team of one
         runner.until(() -> runner.screenText().contains("Team members\n1\n"), 5000);
 
@@ -107,15 +101,10 @@ public class TeamTest {
         State.User demo = st.user("demo01"), dave = st.addUser("dave01", "123456");
         st.join(demo, dave, demo.inviteCode());
         dave.balance = 1000;
-        loginBeforeStart(runner.server, "demo01");
         st.setPeriodClock(5000);   // 45 s of betting left
         TestSupport.placeBet(runner.server, dave, 200, 200);   // one of the two wins 2.00 x 1.98
         String period = st.orders.get(0).get("period").getAsString();
-        runner.launch(null);
-        runner.until(() -> runner.current() instanceof IndexActivity, 20000);
-        runner.current().findViewById(R.id.bottomMy).performClick();
-        tap("Team management");
-        runner.until(() -> runner.current() instanceof GroupActivity, 5000);
+        openTeam();
         tap("Manage members");
         tap("dave01");
         runner.until(() -> runner.screenText().contains("Period\n" + period + "\n") && runner.screenText().contains("Betting closes in\n00:"), 5000);
@@ -132,6 +121,17 @@ public class TeamTest {
         runner.until(() -> runner.screenText().contains("Winnings\n3.96\n") && runner.screenText().contains("Rebates\n0.01\n"), 5000);
         tap("Subordinate reports");
         runner.until(() -> runner.screenText().contains("dave01\nRebates earned: \n+0.01\n"), 5000);
+    }
+
+    /** demo01 logged in starts the app and opens My -> Team management. */
+    private GroupActivity openTeam() throws Exception {
+        loginBeforeStart(runner.server, "demo01");
+        runner.launch(null);
+        runner.until(() -> runner.current() instanceof IndexActivity, 20000);
+        runner.current().findViewById(R.id.bottomMy).performClick();
+        tap("Team management");
+        runner.until(() -> runner.current() instanceof GroupActivity, 5000);
+        return (GroupActivity) runner.current();
     }
 
     /** On the add-code screen: picks the kind and adds; back on the team screen the new code's action dialog is open, once. */
