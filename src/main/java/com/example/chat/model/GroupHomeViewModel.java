@@ -54,6 +54,7 @@ public class GroupHomeViewModel extends AndroidViewModel {
     }
 
     public void loadAllRoomList() {
+        groupPageNum = 1;
         ChatWebService.loadAllRoomList(
                 new ToastLoadCall<PageBean<GroupBean>>(groupPage) {
                 }.setShowLoading(isShowLoading),
