@@ -203,7 +203,8 @@ public class ChatCreateGroupActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        cancelLoadToast();
+                        showToast(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
                     }
                 });
     }
