@@ -98,12 +98,10 @@ public class LiveInstall {
     }
 
     private static OpenBean deserialize(File cache) {
-        try {
-            ObjectInputStream objectInputStream =
-                    new ObjectInputStream(new
-                            FileInputStream(cache));
+        try (FileInputStream fileInputStream = new FileInputStream(cache);
+             ObjectInputStream objectInputStream =
+                    new ObjectInputStream(fileInputStream)) {
             OpenBean openBean = (OpenBean) objectInputStream.readObject();
-            objectInputStream.close();
             LogHelper.e("liveInstall","反序列化");
             return openBean;
         } catch (Exception e) {
@@ -117,11 +115,12 @@ public class LiveInstall {
             if (!cache.getParentFile().exists()) {
                 cache.getParentFile().mkdirs();
             }
-            ObjectOutputStream objectOutputStream = new
-                    ObjectOutputStream(new FileOutputStream(cache));
+            try (FileOutputStream fileOutputStream = new FileOutputStream(cache);
+                 ObjectOutputStream objectOutputStream =
+                    new ObjectOutputStream(fileOutputStream)) {
             objectOutputStream.writeObject(openBean);
             LogHelper.e("liveInstall","序列化成功");
-            objectOutputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
