@@ -7,8 +7,6 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.SocketFactory;
-import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.SSLSession;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -41,13 +39,6 @@ public abstract class BaseHttpRequest {
                 .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(true)
                 .writeTimeout(writeTimeout,TimeUnit.MILLISECONDS)
-                // accepts every host name
-                .hostnameVerifier(new HostnameVerifier() {
-                    @Override
-                    public boolean verify(String s, SSLSession sslSession) {
-                        return true;
-                    }
-                })
                 .socketFactory(new SocketFactory() {
                     @Override
                     public Socket createSocket() throws IOException {
@@ -87,7 +78,7 @@ public abstract class BaseHttpRequest {
 
                     @Override
                     public Socket createSocket(InetAddress inetAddress, int i, InetAddress inetAddress1, int i1) throws IOException {
-                        Socket socket = new Socket(inetAddress,i);
+                        Socket socket = new Socket(inetAddress,i,inetAddress1,i1);
                         socket.setTcpNoDelay(true);
                         socket.setReceiveBufferSize(DEFAULT_BUFFER_SIZE);
                         socket.setSendBufferSize(DEFAULT_BUFFER_SIZE);
