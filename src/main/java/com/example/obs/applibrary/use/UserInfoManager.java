@@ -89,7 +89,12 @@ public class UserInfoManager {
     }
 
     public static String getVersionName(Context context) {
-        return context.getPackageName();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     public static String getUserName(Context context) {
