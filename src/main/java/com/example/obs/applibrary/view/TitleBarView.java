@@ -40,6 +40,7 @@ public class TitleBarView extends ConstraintLayout {
     private float rightTextSize;
     private boolean isHideLine = true;
     private  boolean isSupportTopBarOnPadding =false ; //是否支持topbar 自适应高度
+    private boolean isTopBarApplied = false;
 
     public TitleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -99,7 +100,7 @@ public class TitleBarView extends ConstraintLayout {
             LayoutParams layoutParams=new LayoutParams(LayoutParams.WRAP_CONTENT,0);
             rightIcoView.setLayoutParams(layoutParams);
             rightIcoView.setImageDrawable(rightIco);
-            rightIcoView.setId(103);
+            rightIcoView.setId(104);
             rightIcoView.setPadding(0, 0, UiUtil.dp2px(getContext(),10), 0);
             rightIcoView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -200,8 +201,11 @@ public class TitleBarView extends ConstraintLayout {
         // Padding and height grow by the same amount, so the content area keeps its size below the
         // status bar. For example, height 150px with a 72px status bar becomes 222px with 72px
         // extra top padding.
-        supportTopBarOnPadding();
-        supportTopBarOnHeight();
+        if (!isTopBarApplied) {
+            isTopBarApplied = true;
+            supportTopBarOnPadding();
+            supportTopBarOnHeight();
+        }
     }
 
 
@@ -235,7 +239,9 @@ public class TitleBarView extends ConstraintLayout {
             ViewGroup.LayoutParams lp = this.getLayoutParams();
             // The sum is only a real size when layout_height is an exact pixel value. MATCH_PARENT
             // and WRAP_CONTENT are negative constants.
-            lp.height += statusBarHeight;
+            if (lp.height >= 0) {
+                lp.height += statusBarHeight;
+            }
             // setLayoutParams requests a new layout, which replaces the measured size set just
             // above.
             this.setLayoutParams(lp);
