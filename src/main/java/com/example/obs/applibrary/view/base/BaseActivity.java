@@ -242,14 +242,14 @@ public class BaseActivity extends BaseUI {
             return;
         }
         // Only the callback whose code matches is invoked. Any denied permission reports failure
-        // with PermissionManager.isShowRequest's result. An empty grantResults leaves allow true,
-        // so requestSuccess is called.
+        // with PermissionManager.isShowRequest's result. An empty grantResults also reports
+        // failure.
         Iterator<Integer> iterator = permissionRuestMap.keySet().iterator();
         while (iterator.hasNext()) {
             Integer key = iterator.next();
             OnPermissionRequestCallBack callback = permissionRuestMap.get(key);
             if (requestCode == key) {//匹配
-                boolean allow = true;
+                boolean allow = grantResults.length > 0;
                 for (int i : grantResults) {
                     if (i != PackageManager.PERMISSION_GRANTED) {
                         allow = false;
