@@ -156,7 +156,10 @@ public class BottomSheetGridDialog extends BaseDialog {
 
     @Override
     public void dismiss() {
-        super.dismiss();
+        if (contentView == null) {
+            super.dismiss();
+            return;
+        }
         animDown();
     }
 
