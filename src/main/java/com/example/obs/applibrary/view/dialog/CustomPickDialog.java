@@ -236,8 +236,8 @@ public class CustomPickDialog extends DialogFragment implements View.OnClickList
 		if (LimitMinNum && LimitMaxNum) {
 			// both limits were set explicitly
 		} else if (LimitMinNum) {
-			// Covers every decimal of the top integer, e.g. END_NUM 20 gives a ceiling of 20.9.
-			MaxNum = END_NUM + 0.9f;
+			// Covers every decimal of the top wheel value, e.g. a top value of 20 gives a ceiling of 20.9.
+			MaxNum = (customNum ? START_NUM + (numIndexSize - 1) * interval : END_NUM) + 0.9f;
 		} else if (LimitMaxNum) {
 			MinNum = START_NUM;
 
