@@ -49,7 +49,8 @@ public class RoomPasswordInputDialog extends CenterDialog {
 
     @Override
     public void setCancelable(boolean flag) {
-        cancelable = false;
+        cancelable = flag;
+        super.setCancelable(flag);
     }
 
 
