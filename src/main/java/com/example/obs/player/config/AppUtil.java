@@ -157,13 +157,16 @@ public class AppUtil {
             if (c >= 0 && c <= 255) {
                 sb.append(c);
             } else {
+                int end = i + (Character.isHighSurrogate(c) && i + 1 < value.length()
+                        && Character.isLowSurrogate(value.charAt(i + 1)) ? 2 : 1);
                 byte[] b;
                 try {
-                    b = String.valueOf(c).getBytes("utf-8");
+                    b = value.substring(i, end).getBytes("utf-8");
                 } catch (Exception ex) {
                     System.out.println(ex);
                     b = new byte[0];
                 }
+                i = end - 1;
 
                 for (int j = 0; j < b.length; j++) {
                     int k = b[j];
