@@ -29,7 +29,7 @@ public class EditTextMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            String newValue = dest.toString() + source.toString();
+            String newValue = dest.toString().substring(0, dstart) + source.toString().substring(start, end) + dest.toString().substring(dend);
             float input = Float.parseFloat(newValue);
             if (isInRange(min, max, input))
                 return null;
