@@ -105,9 +105,10 @@ public class FileManager {
         StringBuilder builder = new StringBuilder();
         String line;
         try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
+            }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -127,7 +128,7 @@ public class FileManager {
             // The trailing separator keeps the prefix check from matching a sibling directory such
             // as "tmpX".
             String outCanonicalPath = new File(outPathString).getCanonicalPath() + File.separator;
-            ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFileString));
+            try (ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFileString))) {
             ZipEntry zipEntry;
             String szName = "";
             while ((zipEntry = inZip.getNextEntry()) != null) {
@@ -154,7 +155,7 @@ public class FileManager {
                         file.createNewFile();
                     }
                     // 获取文件的输出流
-                    FileOutputStream out = new FileOutputStream(file);
+                    try (FileOutputStream out = new FileOutputStream(file)) {
                     int len;
                     byte[] buffer = new byte[1024];
                     // 读取（字节）字节到缓冲区
@@ -163,11 +164,11 @@ public class FileManager {
                         out.write(buffer, 0, len);
                         out.flush();
                     }
-                    out.close();
+                    }
                 }
             }
 
-            inZip.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
