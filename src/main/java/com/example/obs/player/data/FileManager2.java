@@ -27,8 +27,7 @@ public class FileManager2 {
     public static String getJson(File file) {
         StringBuilder builder = new StringBuilder();
         String line;
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
             }
