@@ -93,6 +93,9 @@ public class ItemWithdrawBindingImpl extends ItemWithdrawBinding {
             if (data != null) {
                 this.tvName.setText(data.getCurrencyAbbr());
                 this.tvSlogan.setText(data.getSlogan());
+            } else {
+                this.tvName.setText(null);
+                this.tvSlogan.setText(null);
             }
         }
     }
