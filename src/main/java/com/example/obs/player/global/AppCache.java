@@ -43,7 +43,7 @@ public class AppCache {
      */
     public static MediatorLiveData<String> loadAll() {
         // Each emission from each load adds one to the counter, and empty results count too.
-        // "success" is posted when the counter reaches the size of the version map. Nothing is
+        // "success" is posted when the counter reaches the number of loaded entries. Nothing is
         // posted when apiVersion is null, and the observers are never removed.
         final MediatorLiveData<String> result = new MediatorLiveData<>();
         AtomicInteger integer = new AtomicInteger();
@@ -54,7 +54,7 @@ public class AppCache {
                 // methods must be called there as well.
                 load(jsonName).observeForever(json -> {
                     integer.getAndIncrement();
-                    if (integer.get() >= apiVersion.getV().size()) result.postValue("success");
+                    if (integer.get() >= apiVersion.getV().size() - (apiVersion.getV().containsKey("w") ? 1 : 0)) result.postValue("success");
                 });
             }
         }
@@ -190,7 +190,12 @@ public class AppCache {
             File jsonFile = FileManager.getJsonFile(url, apiDir);
             if (jsonFile.exists()) {
                 String json = FileManager.getJson(jsonFile);
-                liveData.postValue(gson.fromJson(json, type));
+                try {
+                    liveData.postValue(gson.fromJson(json, type));
+                } catch (JsonSyntaxException e) {
+                    jsonFile.delete();
+                    throw e;
+                }
                 if (TextUtils.isEmpty(json)) {
                     jsonFile.delete();
                 }
@@ -241,7 +246,12 @@ public class AppCache {
             File jsonFile = FileManager.getJsonFile(gamePath, gameDir);
             if (jsonFile.exists()) {
                 String json = FileManager.getJson(jsonFile);
-                liveData.postValue(gson.fromJson(json, type));
+                try {
+                    liveData.postValue(gson.fromJson(json, type));
+                } catch (JsonSyntaxException e) {
+                    jsonFile.delete();
+                    throw e;
+                }
                 if (TextUtils.isEmpty(json)) {
                     jsonFile.delete();
                 }
