@@ -209,7 +209,12 @@ public class GameMainActivity extends PlayerActivity {
             return;
         }
         String chipText = mChip.getText().toString().trim();
-        int chip = TextUtils.isDigitsOnly(chipText) && !chipText.isEmpty() ? Integer.parseInt(chipText) : 0;
+        int chip;
+        try {
+            chip = TextUtils.isDigitsOnly(chipText) && !chipText.isEmpty() ? Integer.parseInt(chipText) : 0;
+        } catch (NumberFormatException e) {
+            chip = 0;
+        }
         if (chip < 1) {
             showToast(ResourceUtils.getInstance().getString(R.string.enter_game_stake));
             return;
