@@ -184,6 +184,7 @@ public class GameOrderDialogFragment extends BottomDialogFragment2 {
                 // same list.
                 adapter.setDataList(viewModel.getOrderList().getValue());
                 adapter.notifyDataSetChanged();
+                notifyBottom();
             }
 
             @Override
@@ -197,6 +198,7 @@ public class GameOrderDialogFragment extends BottomDialogFragment2 {
                         viewModel.updatePosition(position, multiple);
                         adapter.updatePosition(position, multiple);
                         adapter.notifyDataSetChanged();
+                        notifyBottom();
                     }
                 });
                 codeInput3DialogBuidel.builder().show();
@@ -342,6 +344,10 @@ public class GameOrderDialogFragment extends BottomDialogFragment2 {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (handler != null) {
+            handler.removeCallbacks(loadLotteryInfoRunnable);
+        }
+        cancelPeriodsCountDown();
         super.onDestroy();
     }
 
