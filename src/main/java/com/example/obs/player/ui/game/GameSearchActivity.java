@@ -144,7 +144,8 @@ public class GameSearchActivity extends PlayerActivity {
 
         // Each call registers a new observer on the returned LiveData, tied to this activity's
         // lifecycle.
-        mWebservice.findGoodSort(mText, pageNum).observe(this, response -> {
+        final int requestPage = pageNum;
+        mWebservice.findGoodSort(mText, requestPage).observe(this, response -> {
 
             // Only terminal states act. LOADING is ignored, so the list changes once per completed
             // response.
@@ -159,7 +160,7 @@ public class GameSearchActivity extends PlayerActivity {
                 // An empty first page swaps the list for the no-result panel. For example,
                 // searching cat shows "cat" in quotes.
                 if (response.getBody().getRows().size() > 0) {
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         binding.linearLayout.setVisibility(View.VISIBLE);
                         binding.textContextLayout.setVisibility(View.GONE);
                         mFindGoodSortAdapter.setmList(response.getBody().getRows());
@@ -168,7 +169,7 @@ public class GameSearchActivity extends PlayerActivity {
                         mFindGoodSortAdapter.addData(response.getBody().getRows());
                     }
                 } else {
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         binding.linearLayout.setVisibility(View.GONE);
                         binding.textContextLayout.setVisibility(View.VISIBLE);
                         binding.searchWord.setText("\"" + mText + "\"");
