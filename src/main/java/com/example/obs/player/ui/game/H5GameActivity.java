@@ -121,7 +121,7 @@ public class H5GameActivity extends PlayerActivity implements View.OnClickListen
 
         // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
