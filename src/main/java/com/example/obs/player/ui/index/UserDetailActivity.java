@@ -316,7 +316,11 @@ public class UserDetailActivity extends PlayerActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                isEditHeadPortrait = false;
+                cancelLoadToast();
+                if (e.getMessage() != null) {
+                    showToast(e.getMessage());
+                }
             }
         });
     }
