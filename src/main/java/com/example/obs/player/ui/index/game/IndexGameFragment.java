@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -155,12 +156,11 @@ public class IndexGameFragment extends PlayerBaseFragment {
                 } else if (response.getStatus() == Status.SUCCESS) {
                     // 加载成功
                     IndexGameFragment.this.mRefreshCount++;
-                    List<GoodsTypeListDto> list = null;
+                    List<GoodsTypeListDto> list = response.getBody();
                     // A type is auto-selected only when nothing is selected yet, so a reload keeps
                     // the user's current choice. With an empty body the selection stays null and
                     // the right list is left unchanged.
                     if (mViewModel.getGoodsTypeSelect().getValue() == null) {
-                        list = response.getBody();
                         if (list.size() > 0 ) {
                             mFirstGoodsTypeListDto = list.get(0);
                             mViewModel.setGoodsTypeSelect(list.get(0));
@@ -295,9 +295,11 @@ public class IndexGameFragment extends PlayerBaseFragment {
         // The "recommended" type is recognised by comparing its type name with the localized
         // recommended_to_you string. Only that type gets a browsing-history section.
         if (recommendedToYouText.equals(mViewModel.getGoodsTypeSelect().getValue().getTypeName())) {
-            mViewModel.getReadLottery2(userName).observe(getActivity(), new Observer<List<GameSortListEntity>>() {
+            LiveData<List<GameSortListEntity>> readData = mViewModel.getReadLottery2(userName);
+            readData.observe(getActivity(), new Observer<List<GameSortListEntity>>() {
                 @Override
                 public void onChanged(List<GameSortListEntity> goodsEntities) {
+                    readData.removeObserver(this);
                     // The selection is checked again inside the callback, because the user may
                     // have switched type before the stored history is delivered.
                     if (mViewModel.getGoodsTypeSelect().getValue() == null)
