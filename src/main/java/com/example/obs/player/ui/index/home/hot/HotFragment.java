@@ -311,9 +311,7 @@ public class HotFragment extends PlayerBaseFragment implements OnItemClickListen
                     turnListBeans = homeInfoEntity.getBody().getTurn();
                     if (null != turnListBeans && !turnListBeans.isEmpty()) {
                         // A single banner turns looping off.
-                        if (turnListBeans.size() <= 1) {
-                            mCanLoop = false;
-                        }
+                        mCanLoop = turnListBeans.size() > 1;
                         frgHotHeadBinding.convenientBanner.setPages(new CBViewHolderCreator() {
                                     @Override
                                     public Holder createHolder(View itemView) {
@@ -449,6 +447,7 @@ public class HotFragment extends PlayerBaseFragment implements OnItemClickListen
                     }
 
                 }
+                frgHotHeadBinding.noticeLayout.setVisibility(View.VISIBLE);
                 frgHotHeadBinding.tvNotice.startWithList(noticeStringList);
             } else {
                 // A failure or an empty list hides the notice bar.
