@@ -131,6 +131,9 @@ public class LiveListFragment extends LazyLoadFragment implements OnRefreshListe
                 }
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             showToast(response.getMessage());
         }
     };
