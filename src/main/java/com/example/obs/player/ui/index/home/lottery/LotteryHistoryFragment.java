@@ -91,7 +91,7 @@ public class LotteryHistoryFragment extends PlayerBaseFragment implements OnRefr
                 if (responses.getStatus() == Status.SUCCESS) {
                     // A null or empty page marks the end of the data and does not advance the
                     // page.
-                    if (responses.getBody().getRows() == null || responses.getBody().getRows().size() < 1) {
+                    if (responses.getBody() == null || responses.getBody().getRows() == null || responses.getBody().getRows().size() < 1) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         binding.refreshLayout.finishLoadMore();
@@ -137,7 +137,7 @@ public class LotteryHistoryFragment extends PlayerBaseFragment implements OnRefr
                     }
                 }
                 // A refresh replaces the whole list.
-                adapter.setDataList(responses.getBody().getRows());
+                adapter.setDataList(responses.getBody() != null ? responses.getBody().getRows() : null);
                 adapter.notifyDataSetChanged();
             } else {
                 showToast(responses.getMessage());
