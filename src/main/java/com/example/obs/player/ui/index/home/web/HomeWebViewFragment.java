@@ -86,7 +86,7 @@ public class HomeWebViewFragment extends PlayerBaseFragment {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         //调整js弹出框
@@ -198,7 +198,7 @@ public class HomeWebViewFragment extends PlayerBaseFragment {
                         uploadMessage = null;
                     }
                     if (uploadMessageAboveL != null) {
-                        uploadMessageAboveL.onReceiveValue(new Uri[]{result});
+                        uploadMessageAboveL.onReceiveValue(result == null ? null : new Uri[]{result});
                         uploadMessageAboveL = null;
                     }
                 }
