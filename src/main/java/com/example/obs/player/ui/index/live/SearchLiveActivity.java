@@ -33,6 +33,7 @@ public class SearchLiveActivity extends PlayerActivity {
     private HotLiveAdapter liveAdapter;
     private Handler handler = new Handler();
     private String searchText;
+    private int searchGeneration;
 
 
     @Override
@@ -93,13 +94,20 @@ public class SearchLiveActivity extends PlayerActivity {
 
     private Runnable runnable = () -> {
         pageNum = 1;
+        searchGeneration++;
         // Old results are dropped before page 1 of the new query arrives.
         liveAdapter.getData().clear();
+        liveAdapter.notifyDataSetChanged();
         search();
     };
 
     private void search() {
-        Webservice.loadVideoLikeList(pageNum + "", searchText).observe(this, observer);
+        final int generation = searchGeneration;
+        Webservice.loadVideoLikeList(pageNum + "", searchText).observe(this, response -> {
+            if (generation == searchGeneration) {
+                observer.onChanged(response);
+            }
+        });
     }
 
 
