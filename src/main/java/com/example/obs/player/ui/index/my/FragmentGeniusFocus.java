@@ -229,7 +229,7 @@ public class FragmentGeniusFocus extends BaseFragment {
                 }
                 binding.ptrLayout.refreshComplete();
                 if (listValue.getStatus() == Status.SUCCESS) {
-                    for (int i = 0;  i < listValue.getBody().getRows().size(); i++) {
+                    for (int i = 0; listValue.getBody().getRows() != null && i < listValue.getBody().getRows().size(); i++) {
                         listValue.getBody().getRows().get(i).setFocus(true);
                     }
                     // Refresh replaces the whole list rather than appending to it.
