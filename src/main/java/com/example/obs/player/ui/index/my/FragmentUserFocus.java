@@ -63,9 +63,9 @@ public class FragmentUserFocus extends BaseFragment {
                 // Unlike an optimistic toggle, the flag changes only after the server confirms. On
                 // failure the row keeps its old state.
                 if (item.isFocus()) {
-                    // Observed with the activity as owner, so the observer outlives the fragment's
-                    // view. Each click adds an observer to a fresh request.
-                    viewModel.cancelFocus(item.getAnchorId()).observe(getActivity(), new Observer<WebResponse<String>>() {
+                    // Observed with the fragment as owner, so the observer goes away with the
+                    // fragment. Each click adds an observer to a fresh request.
+                    viewModel.cancelFocus(item.getAnchorId()).observe(FragmentUserFocus.this, new Observer<WebResponse<String>>() {
                         @Override
                         public void onChanged(WebResponse<String> dto) {
                             // No loading toast is shown here. cancelLoadToast below runs only once
@@ -87,7 +87,7 @@ public class FragmentUserFocus extends BaseFragment {
                         }
                     });
                 } else {
-                    viewModel.addFocus(item.getAnchorId()).observe(getActivity(), new Observer<WebResponse<String>>() {
+                    viewModel.addFocus(item.getAnchorId()).observe(FragmentUserFocus.this, new Observer<WebResponse<String>>() {
                         @Override
                         public void onChanged(WebResponse<String> dto) {
                             if (dto.getStatus() == Status.LOADING) {
