@@ -77,7 +77,7 @@ public class SettingSafeActivity extends PlayerActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                 // The field changes before the server answers. If the request fails, the saved
-                // value stays as it was and the next onResume reads it back.
+                // value stays as it was and the observer reads it back.
                 mSelectPosition = options1;
                 mViewModel.modifyUserExpireDate(mSelectPosition).observe(SettingSafeActivity.this, observer);
             }
@@ -121,6 +121,7 @@ public class SettingSafeActivity extends PlayerActivity {
                 UserInfoManager.setSelectMonth(SettingSafeActivity.this, mSelectPosition);
             } else {
                 showToast(resource.getMessage());
+                mSelectPosition = UserInfoManager.getSelectMonth(SettingSafeActivity.this);
             }
         }
     };
