@@ -226,7 +226,7 @@ public class UserCenterFragment extends PlayerBaseFragment implements OnItemClic
 
             // LOADING shows a toast and returns. Any other status clears it, and only SUCCESS
             // opens the help page.
-            ViewModelProviders.of(getActivity()).get(LoadAllBaseHtmlUrlViewModel.class).loadAllBaseHtmlUrl().observe(getActivity(), response -> {
+            ViewModelProviders.of(getActivity()).get(LoadAllBaseHtmlUrlViewModel.class).loadAllBaseHtmlUrl().observe(UserCenterFragment.this, response -> {
 
                 if (response.getStatus() == Status.LOADING) {
                     String mss = ResourceUtils.getInstance().getString(R.string.format_loading_1);
