@@ -25,6 +25,9 @@ import com.example.obs.player.view.PlayerActivity;
 import com.example.obs.player.view.adapter.BankManageAdapter;
 import com.example.obs.player.view.adapter.BaseItemOnClickListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Lists the user's bank cards. Tapping a card makes it the default, and the bind button is offered
  * only while fewer than five cards exist.
@@ -104,9 +107,13 @@ public class BankManageActivity extends PlayerActivity {
             @Override
             public void onItemOnClick(UserBankListDto.RowsBean data, int pos) {
                 // Marks the tapped card as default locally before the server answers, so exactly
-                // one row shows as default. On failure only a toast is shown, and the flags set
-                // here stay as they are.
+                // one row shows as default. On failure a toast is shown and the previous flags
+                // are restored.
+                final List<UserBankListDto.RowsBean> previousDefaults = new ArrayList<>();
                 for (UserBankListDto.RowsBean datum : adapter.getData()) {
+                    if (Integer.valueOf(1).equals(datum.getIsDefault())) {
+                        previousDefaults.add(datum);
+                    }
                     datum.setIsDefault(0);
                 }
                 data.setIsDefault(1);
@@ -119,6 +126,11 @@ public class BankManageActivity extends PlayerActivity {
                         } else if (response.getStatus() == Status.SUCCESS) {
 
                         } else {
+                            data.setIsDefault(0);
+                            for (UserBankListDto.RowsBean previous : previousDefaults) {
+                                previous.setIsDefault(1);
+                            }
+                            adapter.notifyDataSetChanged();
                             showToast(response.getMessage());
                         }
                     }
