@@ -56,10 +56,9 @@ public class BindBankActivity extends PlayerActivity {
     private static final int MSG_LOAD_FAILED = 0x0003;
 
     /**
-     * Static, so it is shared by every instance of this activity in the process, and nothing here
-     * sets it back to false.
+     * Per instance, so each activity waits for its own parse before opening the picker.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
 
     private BindBankViewModel viewModel;
