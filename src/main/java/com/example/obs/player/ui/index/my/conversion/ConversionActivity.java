@@ -31,8 +31,8 @@ public class ConversionActivity extends PlayerActivity implements ConversionAdap
     private Webservice webservice = new Webservice();
     private ExchangeBean exchangeBean;
     /**
-     * Set by the refresh button; while it is true, every successful list load also shows the
-     * refresh-success toast.
+     * Set by the refresh button; the next list load shows the refresh-success toast on success
+     * and clears it.
      */
     private boolean isRefresh;
 
@@ -153,6 +153,7 @@ public class ConversionActivity extends PlayerActivity implements ConversionAdap
             } else {
                 ToastUtils.l(response.getMessage());
             }
+            isRefresh = false;
         });
     }
 
