@@ -2,11 +2,12 @@ package com.example.obs.player.ui.index.my.conversion;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.example.obs.applibrary.util.FormatUtils;
 import com.example.obs.applibrary.util.GlideApp;
@@ -80,11 +81,11 @@ public class ConversionAdapter extends BaseQuickBindingAdapter<ExchangeBean.Plat
         GlideApp.with(mContext)
                 .asBitmap()
                 .load(bean.getBackgroundImg())
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new ViewTarget<View, Bitmap>(helper.itemView) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         BitmapDrawable drawable = new BitmapDrawable(resource);
-                        helper.itemView.setBackground(drawable);
+                        view.setBackground(drawable);
                     }
                 });
     }
