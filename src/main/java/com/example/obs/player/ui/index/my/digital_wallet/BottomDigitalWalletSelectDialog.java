@@ -102,7 +102,7 @@ public class BottomDigitalWalletSelectDialog {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             DialogItemDigitalWalletBinding binding = DialogItemDigitalWalletBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            // The holder keeps the selection that was current when it was created.
+            // The holder's selection is refreshed from the current one on every bind.
             ViewHolder vh = new ViewHolder(binding, selected);
             return vh;
         }
@@ -110,6 +110,7 @@ public class BottomDigitalWalletSelectDialog {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             // list is not null here, because getItemCount returns 0 for null.
+            holder.selected = selected;
             holder.bind(list.get(position), optionItemOnClickListener);
         }
 
