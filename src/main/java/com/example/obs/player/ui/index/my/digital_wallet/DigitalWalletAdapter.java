@@ -132,6 +132,8 @@ public class DigitalWalletAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (!TextUtils.isEmpty(bean.getRemark())) {
                 binding.tvRemark.setText("(" + bean.getRemark() + ")");
+            } else {
+                binding.tvRemark.setText("");
             }
 
             // The click passes the id, default flag and status, so the callback can act without
