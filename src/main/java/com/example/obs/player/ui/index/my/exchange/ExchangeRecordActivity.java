@@ -191,7 +191,7 @@ public class ExchangeRecordActivity extends PlayerActivity implements OnRefreshL
 
                 // Flattens each day header into the list, followed by its entries, so the adapter
                 // gets a single list of mixed rows.
-                for (IncomeListDto resDto : response.getBody()) {
+                for (IncomeListDto resDto : response.getBody() != null ? response.getBody() : new ArrayList<IncomeListDto>()) {
                     dto = resDto;
                     list.add(dto);
                     if (resDto.getList() != null && resDto.getList().size() > 0) {
