@@ -33,5 +33,7 @@ public class ExplainWebViewActivity extends PlayerActivity {
         webSettings.setJavaScriptEnabled(true);
 //可缩
         webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setDisplayZoomControls(false);
     }
 }
