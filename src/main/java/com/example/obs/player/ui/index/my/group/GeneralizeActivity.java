@@ -159,6 +159,9 @@ public class GeneralizeActivity extends PlayerActivity implements View.OnClickLi
                 messageHandler.sendMessage(messageHandler.obtainMessage());
                 break;
             case R.id.copy:
+                if (rowsBean == null) {
+                    break;
+                }
                 copyText(rowsBean.getShareText());
                 showToast(ResourceUtils.getInstance().getString(R.string.copied_link));
                 break;
@@ -260,11 +263,13 @@ public class GeneralizeActivity extends PlayerActivity implements View.OnClickLi
                 // Uses the fixed camera file that initFile created.
                 handler.postDelayed(() -> zipFile(cameraImageSavePath), 500);
                 break;
-            // Requests with this code start only from the list dialog's add button, so
-            // dialogFragment is set by then. The old dialog is closed, and a fresh list builds a
-            // new one.
+            // Requests with this code start only from the list dialog's add button, but
+            // dialogFragment is null if the activity was recreated meanwhile. The old dialog is
+            // closed when known, and a fresh list builds a new one.
             case ADDCODE_OK://返回邀请码列表
-                dialogFragment.dismiss();
+                if (dialogFragment != null) {
+                    dialogFragment.dismiss();
+                }
                 showLoadToast(ResourceUtils.getInstance().getString(R.string.loading_2));
                 viewModel.codeList(null,"5").observe(GeneralizeActivity.this, codeList);
                 break;
@@ -367,9 +372,12 @@ public class GeneralizeActivity extends PlayerActivity implements View.OnClickLi
             myCaptureFile.createNewFile();
         }
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         // 通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(myCaptureFile);
