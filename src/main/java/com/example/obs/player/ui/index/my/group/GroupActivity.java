@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.example.obs.applibrary.util.ResourceUtils;
@@ -70,6 +71,12 @@ public class GroupActivity extends PlayerActivity implements View.OnClickListene
 
         initViewTextIamge();
         ft =getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentStatistical) fsc = (FragmentStatistical) f;
+            else if (f instanceof FragmentMember) fm = (FragmentMember) f;
+            else if (f instanceof FragmentStatement) fs = (FragmentStatement) f;
+            else if (f instanceof FragmentCodel) fc = (FragmentCodel) f;
+        }
         //判断这个 Fragment 是否被初始化，用于首次显示 Fragment
         if (fsc==null){
             fsc=new FragmentStatistical();
