@@ -94,7 +94,9 @@ public class FragmentCodel extends BaseFragment implements View.OnClickListener 
         addList();
         codeAdapters = new CodeAdapters(getContext());
         fcbinding.codeList.setLayoutManager(new LinearLayoutManager(getContext()));
-        fcbinding.codeList.addItemDecoration(new MyItmeDecoration());
+        if (fcbinding.codeList.getItemDecorationCount() == 0) {
+            fcbinding.codeList.addItemDecoration(new MyItmeDecoration());
+        }
         fcbinding.codeList.setAdapter(codeAdapters);
         fcbinding.codeList.setLayoutAnimation(lac);
         codeAdapters.setItemOnClickListener(new ItemOnClickListener() {
