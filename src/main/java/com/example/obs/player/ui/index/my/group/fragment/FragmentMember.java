@@ -85,7 +85,9 @@ public class FragmentMember extends BaseFragment implements View.OnClickListener
             }
         });
         fmbinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        fmbinding.recyclerView.addItemDecoration(new MyItmeDecoration());
+        if (fmbinding.recyclerView.getItemDecorationCount() == 0) {
+            fmbinding.recyclerView.addItemDecoration(new MyItmeDecoration());
+        }
         fmbinding.recyclerView.setAdapter(adapters);
         fmbinding.recyclerView.setLayoutAnimation(lac);
         fmbinding.searchContent.setOnFocusChangeListener(new View.OnFocusChangeListener() {
