@@ -157,8 +157,11 @@ public class ProxyMoneyActivity extends PlayerActivity {
      * 查询数据
      */
     private void loadAgencyReportForm() {
-        // Requires a non-empty mCodeList with mInvitePosition inside it. It is called only after
-        // codes were added, or from the picker over that same list.
+        // Does nothing while mCodeList is empty. Otherwise mInvitePosition must lie inside it, as
+        // set by the picker over that same list.
+        if (mCodeList.isEmpty()) {
+            return;
+        }
         String invitationCode = mCodeList.get(mInvitePosition);
         showLoadToast();
         // The day is sent as a 1-based string: picker index 0 becomes "1" and index 3 becomes "4".
