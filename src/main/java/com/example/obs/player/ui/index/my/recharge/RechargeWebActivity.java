@@ -79,9 +79,9 @@ public class RechargeWebActivity extends WebViewBaseActivity {
         setting.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Lets an HTTPS page load HTTP resources. The setting exists only from Lollipop, hence
+            // Blocks HTTP resources on an HTTPS page. The setting exists only from Lollipop, hence
             // the version check.
-            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mWebView.setWebChromeClient(new WebChromeClient() {
