@@ -93,7 +93,10 @@ public class RechargeFragment01 extends PlayerBaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The arguments are read only while mChsBean is null, and then cleared. After that the
-        // bean lives only in the field, and LoadDate returns early if it is still null.
+        // bean lives in the field and the saved state, and LoadDate returns early if it is still null.
+        if(mChsBean == null && savedInstanceState != null){
+            mChsBean = (RechargenDto.ChsBean)savedInstanceState.getSerializable("chsBean");
+        }
         if(mChsBean == null){
             mChsBean = (RechargenDto.ChsBean)getArguments().getSerializable("chsBean");
             getArguments().clear();
@@ -103,6 +106,12 @@ public class RechargeFragment01 extends PlayerBaseFragment {
         mViewModel = ViewModelProviders.of(this).get(RechargeFragmentViewModel.class);
         initView();
         LoadDate();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("chsBean", mChsBean);
     }
 
     private void LoadDate() {
