@@ -72,7 +72,11 @@ public class RechargeFragment04 extends PlayerBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The bean is read from the arguments only when the field is still null. The arguments are
-        // cleared right after, so the bundle no longer holds it.
+        // cleared right after, so the bundle no longer holds it; a recreated fragment reads the
+        // copy kept in the saved state instead.
+        if (mChsBean == null && savedInstanceState != null) {
+            mChsBean = (RechargenDto.ChsBean) savedInstanceState.getSerializable("chsBean");
+        }
         if (mChsBean == null) {
             mChsBean = (RechargenDto.ChsBean) getArguments().getSerializable("chsBean");
             getArguments().clear();
@@ -83,10 +87,17 @@ public class RechargeFragment04 extends PlayerBaseFragment {
         LoadDate();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("chsBean", mChsBean);
+    }
+
     private void initView() {
         mRechargeModeAdapter = new RechargeModeAdapter(getContext(), getActivity().getLayoutInflater(), mChsBean.getRat());
         mRechargeModeAdapter.setmTipOnClickListener(() -> {
-            if (TextUtils.isEmpty(mViewModel.getMoney().getValue())) {
+            if (TextUtils.isEmpty(mViewModel.getMoney().getValue())
+                    || Double.parseDouble(mViewModel.getMoney().getValue()) <= 0) {
                 showToast(ResourceUtils.getInstance().getString(R.string.add_credit_amount_cannot_be_empty));
                 return;
             }
