@@ -78,13 +78,11 @@ public class RechargeFragment05 extends PlayerBaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Arguments are cleared after the first read, so a later call keeps the fields read
-        // earlier. A recreated instance finds no "chsBean", leaves mChsBean null, and LoadDate
-        // then returns at once.
+        // Arguments are read only while mChsBean is unset, so a later call keeps the fields read
+        // earlier. A recreated instance reads "chsBean" again from its saved arguments.
         if (mChsBean == null) {
             mChsBean = (RechargenDto.ChsBean) getArguments().getSerializable("chsBean");
             mChanelCount = getArguments().getInt("chanelCount");
-            getArguments().clear();
         }
         // The ViewModel is scoped to this fragment, so money survives configuration changes but is
         // not shared with sibling channel fragments.
@@ -320,7 +318,7 @@ public class RechargeFragment05 extends PlayerBaseFragment {
         });
         // Runs on every setMoney, so the currency label, button state and bonus text all follow
         // the converted money.
-        mViewModel.getMoney().observe(this, money -> {
+        mViewModel.getMoney().observe(getViewLifecycleOwner(), money -> {
             if (mChsBean == null) {
                 showToast(ResourceUtils.getInstance().getString(R.string.error_message_add_credit_channel_load_fail));
                 return;
@@ -354,7 +352,7 @@ public class RechargeFragment05 extends PlayerBaseFragment {
                 } else {
                     int i = (int) (v / din);//除以分母 浮点数转换成整数类型  /100
 
-                    BigDecimal bigDecimal = FormatUtils.formatMoneyToDouble(FormatUtils.multipleTwoToDouble2(i / 100, mChsBean.getDie()));//乘以分子/100
+                    BigDecimal bigDecimal = FormatUtils.formatMoneyToDouble(FormatUtils.multipleTwoToDouble2(i, mChsBean.getDie()));//乘以分子
                     if (bigDecimal.doubleValue() > max) {
                         binding.textView04.setText(sentence_you_will_receive_1 + max + sentence_you_will_receive_2);
                     } else {
