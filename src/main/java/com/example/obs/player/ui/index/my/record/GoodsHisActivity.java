@@ -108,7 +108,7 @@ public class GoodsHisActivity extends PlayerActivity implements OnRefreshListene
                 cancelLoadToast();
                 binding.refreshLayout.finishRefresh();
                 if (response.getStatus() == Status.SUCCESS) {
-                    if (response.getBody().getRows().size() > 0) {
+                    if (response.getBody().getRows() != null && response.getBody().getRows().size() > 0) {
                         // If the refreshed list is empty, mFirstId keeps its value from the
                         // previous refresh.
                         mFirstId = response.getBody().getRows().get(0).getId();
