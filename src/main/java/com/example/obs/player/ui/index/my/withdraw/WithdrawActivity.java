@@ -226,7 +226,14 @@ public class WithdrawActivity extends PlayerActivity {
             return;
         }
         // The comparisons are in yuan. For example, an emMix of 1000 means 10.00.
-        float am = Float.parseFloat(amount);
+        double am;
+        try {
+            am = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            showToast(ResourceUtils.getInstance().getString(R.string.enter_withdrawal_amount));
+            UiUtil.openSoftInputFormEditText(this, binding.amount);
+            return;
+        }
         if (withdrowInfo != null) {
             // the server limits are in cents
             if (am < withdrowInfo.getEmMix() / 100d) {
