@@ -66,7 +66,9 @@ public class WithdrawConfirmActivity extends PlayerActivity {
             } else {
 
                 // withdrawObserver is assigned in initData, which runs before any click can
-                // happen. Each tap starts a new request and observes its own LiveData.
+                // happen. Each request observes its own LiveData, and the button stays
+                // disabled until that request ends without success.
+                binding.btWithdraw.setEnabled(false);
                 viewModel.withdraw(password).observe(this, withdrawObserver);
             }
         });
@@ -103,6 +105,7 @@ public class WithdrawConfirmActivity extends PlayerActivity {
                     finish();
 
                 } else {
+                    binding.btWithdraw.setEnabled(true);
                     showToast(webResponse.getMessage());
                 }
             }
