@@ -53,6 +53,9 @@ public class NiuRenFragment extends BaseFragment {
 
     private int page;
 
+    // 0: no pull in progress, 1: pull-to-refresh, 2: load-more
+    private int mPullMode = 0;
+
     private int mRefreshCount = 0;   //刷新中计算最大盈利排行和当前赛事要同时获取数据才刷新列表
 
     final Handler mHandler = new Handler();
@@ -145,16 +148,49 @@ public class NiuRenFragment extends BaseFragment {
                         niuRenAdapter.notifyDataSetChanged();
                     } else {
                         showToast(response.getMessage());
+                        // A failed load-more page is requested again next time.
+                        if (mPullMode == 2 && page > 1) {
+                            page--;
+                        }
                     }
+                    finishPull();
                 }
             }
         });
     }
 
+    // Ends a pull-to-refresh or load-more after the GeniusData response has set the code.
+    private void finishPull() {
+        int mode = mPullMode;
+        mPullMode = 0;
+        if (mode == 1) {
+            if (mViewModel.getCode() == 1) {
+                String success = ResourceUtils.getInstance().getString(R.string.refresh_success);
+                showToast(success);
+            } else if (mViewModel.getCode() == 2) {
+                String no_data = ResourceUtils.getInstance().getString(R.string.no_data);
+                showToast(no_data);
+            }
+            binding.ptrLayout.refreshComplete();
+        } else if (mode == 2) {
+            if (mViewModel.getCode() == 1) {
+                String success = ResourceUtils.getInstance().getString(R.string.loaded_success);
+                showToast(success);
+            } else if (mViewModel.getCode() == 2) {
+                String no_date = ResourceUtils.getInstance().getString(R.string.no_more_data_1);
+                showToast(no_date);
+            } else if (mViewModel.getCode() == 0) {
+                String fail = ResourceUtils.getInstance().getString(R.string.fail_to_load);
+                showToast(fail);
+            }
+            binding.ptrLayout.refreshComplete();
+        }
+    }
+
     //赛事关注
     private void addUserSubscribe(GeniusPlanEntity.RowsBean bean){
-        // The activity is the lifecycle owner here, not this fragment.
-        mViewModel.addUserSubscribe(bean.getUserId()).observe(getActivity(), new Observer<WebResponse<String>>() {
+        // This fragment is the lifecycle owner here.
+        mViewModel.addUserSubscribe(bean.getUserId()).observe(this, new Observer<WebResponse<String>>() {
             @Override
             public void onChanged(WebResponse<String> response) {
                 if(response.getStatus() == Status.LOADING){
@@ -210,39 +246,18 @@ public class NiuRenFragment extends BaseFragment {
             @Override
             public void onRefreshBegin(final PtrFrameLayout frame) {
                 page = 1;
+                // The refresh ends in finishPull, once the GeniusData response has arrived.
+                mPullMode = 1;
                 loadData();
-                // code is read right after the request starts, so it holds the value the last
-                // GeniusData response set. Only codes 1 and 2 end the refresh here.
-                if (mViewModel.getCode() == 1) {
-                    String success = ResourceUtils.getInstance().getString(R.string.refresh_success);
-                    showToast(success);
-                    frame.refreshComplete();;
-                } else if (mViewModel.getCode() == 2) {
-                    String no_data = ResourceUtils.getInstance().getString(R.string.no_data);
-                    showToast(no_data);
-                    frame.refreshComplete();;
-                }
             }
 
             @Override
             public void onLoadMoreBegin(final PtrFrameLayout frame) {
-                // The page number moves forward before the request. It is not rolled back on
-                // failure or on an empty page.
+                // The page number moves forward before the request and moves back if the
+                // request fails.
                 page++;
+                mPullMode = 2;
                 mViewModel.GeniusData(page);
-                if (mViewModel.getCode() == 1) {
-                    String success = ResourceUtils.getInstance().getString(R.string.loaded_success);
-                    showToast(success);
-                    frame.refreshComplete();;
-                } else if (mViewModel.getCode() == 2) {
-                    String no_date = ResourceUtils.getInstance().getString(R.string.no_more_data_1);
-                    showToast(no_date);
-                    frame.refreshComplete();;
-                } else if (mViewModel.getCode() == 0) {
-                    String fail = ResourceUtils.getInstance().getString(R.string.fail_to_load);
-                    showToast(fail);
-                    frame.refreshComplete();;
-                }
             }
         });
         binding.ptrLayout.setResistance(1.7f);

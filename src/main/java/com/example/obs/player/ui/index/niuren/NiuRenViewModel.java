@@ -61,8 +61,8 @@ public class NiuRenViewModel extends ViewModel {
         geniusPlan(page).observeForever(new Observer<WebResponse<GeniusPlanEntity>>() {
             @Override
             public void onChanged(WebResponse<GeniusPlanEntity> response) {
-                // Loading and failure responses only change code. Only successful ones reach
-                // geniusData.
+                // Loading responses only change code. Successful and failed ones reach
+                // geniusData, so the fragment can end a pull either way.
                 if(response.getStatus() == Status.LOADING){
                     code = 0;
                 }else {
@@ -76,6 +76,7 @@ public class NiuRenViewModel extends ViewModel {
                         geniusData.postValue(response);
                     } else {
                         code = 0;
+                        geniusData.postValue(response);
                     }
                 }
             }
