@@ -353,6 +353,9 @@ public class LoginActivity extends BaseLoginRegisterActivity {
             if (r.getStatus() == Status.SUCCESS) {
                 showToast(r.getMessage());
                 binding.textView3.setEnabled(false);
+                if (previewCountDown != null) {
+                    previewCountDown.cancel();
+                }
                 // 61000 ms rather than 60000 so the first tick, which fires at once, shows 60s
                 // (61000/1000 rounds down to 60 or 61). The last tick shows 1s before onFinish
                 // restores the label.
