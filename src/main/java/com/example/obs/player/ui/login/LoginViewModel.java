@@ -137,8 +137,8 @@ public class LoginViewModel extends ViewModel {
     }
 
     private static DeviceIdBean deserialize(File file) {
-        try {
-            ObjectInputStream oin = new ObjectInputStream(new FileInputStream(file)) {
+        try (FileInputStream fin = new FileInputStream(file);
+             ObjectInputStream oin = new ObjectInputStream(fin) {
                 @Override
                 protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
                     // Only DeviceIdBean may be resolved. Any other class name throws, and the
@@ -154,9 +154,8 @@ public class LoginViewModel extends ViewModel {
                     // Proxy classes are always rejected.
                     throw new InvalidClassException("Unexpected proxy class");
                 }
-            };
+            }) {
             DeviceIdBean student = (DeviceIdBean) oin.readObject();
-            oin.close();
             return student;
         } catch (Exception e) {
             e.printStackTrace();
@@ -170,9 +169,10 @@ public class LoginViewModel extends ViewModel {
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
-            ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file));
-            oos.writeObject(deviceIdBean);
-            oos.close();
+            try (FileOutputStream fos = new FileOutputStream(file);
+                 ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+                oos.writeObject(deviceIdBean);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
