@@ -253,6 +253,9 @@ public class RegisterActivity2 extends BaseLoginRegisterActivity {
                 // 61000 ms with 1000 ms ticks. millisUntilFinished / 1000 truncates, so a first
                 // tick just under 61000 shows 60s, and the label counts down once a second until
                 // onFinish.
+                if (previewCountDown != null) {
+                    previewCountDown.cancel();
+                }
                 previewCountDown = new CountDownTimer(61000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
