@@ -378,6 +378,9 @@ public class RegisterActivity3 extends BaseLoginRegisterActivity {
                 // 61 * 1000 = 61000 ms with 1000 ms ticks. The first tick arrives just under 61000
                 // ms, so integer division shows 60 and the label counts down from about 60s. The
                 // button stays disabled until onFinish.
+                if (previewCountDown != null) {
+                    previewCountDown.cancel();
+                }
                 previewCountDown = new CountDownTimer(61 * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
