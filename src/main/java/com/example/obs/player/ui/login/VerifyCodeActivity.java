@@ -53,8 +53,8 @@ public class VerifyCodeActivity extends PlayerActivity {
      */
     private void initAppKey() {
         showLoadToast();
-        // Any finished result other than SUCCESS requests again at once, with no limit. The page
-        // loads only after a key arrives.
+        // Any finished result other than SUCCESS shows its message and closes this
+        // screen. The page loads only after a key arrives.
         viewModel.getCaptchaAppId("1")
                 .observe(this, response -> {
                     // LOADING is ignored, so the load toast shown before the request stays up
@@ -67,7 +67,8 @@ public class VerifyCodeActivity extends PlayerActivity {
                         appKey = response.getBody();
                         initData();
                     } else {
-                        initAppKey();
+                        showToast(response.getMessage());
+                        finish();
                     }
                 });
     }
