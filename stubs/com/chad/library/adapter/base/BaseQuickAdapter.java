@@ -31,6 +31,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
+    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
 
     protected Context mContext;
@@ -205,6 +206,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The page failed: the footer says so, and a tap on it asks for the page again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = STATUS_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
             return 0;
@@ -353,8 +364,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindLoadMoreView(K holder) {
         LinearLayout layout = (LinearLayout) holder.itemView;
         boolean end = mLoadMoreStatus == STATUS_END;
-        layout.getChildAt(0).setVisibility(end ? View.GONE : View.VISIBLE);
-        ((TextView) layout.getChildAt(1)).setText(end ? "No more data" : "Loading...");
+        boolean fail = mLoadMoreStatus == STATUS_FAIL;
+        layout.getChildAt(0).setVisibility(end || fail ? View.GONE : View.VISIBLE);
+        ((TextView) layout.getChildAt(1)).setText(end ? "No more data" : fail ? "Load failed, tap to retry" : "Loading...");
+        layout.setOnClickListener(!fail ? null : v -> {
+            mLoadMoreStatus = STATUS_DEFAULT;
+            notifyItemChanged(getLoadMoreViewPosition());
+        });
     }
 
     // ---- holder creation: the holder class named in the subclass's type arguments, else BaseViewHolder

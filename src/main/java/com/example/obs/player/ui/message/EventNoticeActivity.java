@@ -107,8 +107,13 @@ public class EventNoticeActivity extends PlayerActivity implements OnRefreshList
                     totalPages = data.getTotalPages();
                     pageNum = data.getPageNum();
                     eventNoticeAdapter.loadMoreComplete();
-                } else
+                } else {
                     showToast(response.getMessage());
+                    if (!isLoadData) {
+                        pageNum--;
+                        eventNoticeAdapter.loadMoreFail();
+                    }
+                }
             }
         });
     }
