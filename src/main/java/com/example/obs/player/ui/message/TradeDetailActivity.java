@@ -91,8 +91,13 @@ public class TradeDetailActivity extends PlayerActivity implements OnRefreshList
                     totalPages = data.getTotalPages();
                     pageNum = data.getPageNum();
                     adapter.loadMoreComplete();
-                } else
+                } else {
+                    if (!isLoadData) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(response.getMessage());
+                }
             }
         });
     }
