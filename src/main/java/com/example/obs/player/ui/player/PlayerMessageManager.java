@@ -347,6 +347,7 @@ public class PlayerMessageManager implements LifecycleObserver {
                     @Override
                     public void onConnectSuccess() {
                         connectState = 1;
+                        reconnectTimes = 0;
                         LogHelper.e("socket", url);
                         // First step of the handshake; the server's 10000 reply continues it.
                         sendMessage(CmdConsts.loginKey());
