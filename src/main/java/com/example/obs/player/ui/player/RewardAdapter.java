@@ -43,10 +43,10 @@ public class RewardAdapter extends BaseQuickAdapter<AnchorRewardBean, RewardAdap
             }
 
             if (mData.size() < 2 && !list.isEmpty()) {
-                // Up to two waiting messages are promoted per tick. Each gets its time set at
+                // Waiting messages are promoted until two are shown. Each gets its time set at
                 // promotion, so its 3 seconds count from when it appears rather than from when it
                 // was queued.
-                int count = list.size() > 2 ? 2 : list.size();
+                int count = Math.min(2 - mData.size(), list.size());
                 for (int i = 0; i < count; i++) {
                     list.getFirst().time = System.currentTimeMillis();
                     mData.add(list.poll());
