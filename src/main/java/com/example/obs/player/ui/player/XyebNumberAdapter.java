@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.player;
 
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,9 +35,16 @@ public class XyebNumberAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, String item) {
         TextView textView = (TextView) helper.getView(R.id.tv_number);
         textView.setText(item);
+        Object cellBackground = textView.getTag(R.id.tv_number);
+        if(cellBackground == null){
+            cellBackground = textView.getBackground();
+            textView.setTag(R.id.tv_number, cellBackground);
+        }
         // Operator cells get a transparent background so only numbers show the cell background.
         if(item.equals("+") || item.equals("=") ){
             textView.setBackgroundResource(R.color.transparent);
+        }else{
+            textView.setBackground((Drawable) cellBackground);
         }
     }
 }
