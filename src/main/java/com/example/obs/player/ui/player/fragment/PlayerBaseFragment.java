@@ -1035,7 +1035,13 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
                         showToast(getActivity().getResources().getString(R.string.error_not_empty_23));
                         return;
                     }
-                    int customCount = Integer.valueOf(text);
+                    int customCount;
+                    try {
+                        customCount = Integer.valueOf(text);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        return;
+                    }
 
                     // Zero or negative counts are rejected, so sendGiftCount stays at least 1.
                     if (customCount <= 0) {
@@ -1076,7 +1082,11 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
                     @Override
                     public void onYes(Dialog dialog) {
                         dialog.dismiss();
-                        playerMessageManager.sendGift(giftBean.getGiftId(), sendGiftCount);
+                        if (playerMessageManager != null) {
+                            playerMessageManager.sendGift(giftBean.getGiftId(), sendGiftCount);
+                        } else {
+                            showToast(ResourceUtils.getInstance().getString(R.string.send_fail));
+                        }
                     }
 
                     @Override
@@ -1101,8 +1111,10 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
             // 限制100以上礼物的数量
             if (sendGiftCount > 100) {
                 sendGiftCountOver100Dialog();
-            } else {
+            } else if (playerMessageManager != null) {
                 playerMessageManager.sendGift(selectBean.getGiftId(), sendGiftCount);
+            } else {
+                showToast(ResourceUtils.getInstance().getString(R.string.send_fail));
             }
         }
         // baubleTime is recorded from the selection even when nothing was sent because roomInfo
@@ -1422,7 +1434,8 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
         if (mVodPlayer != null) {
             mVodPlayer.stopPlay(true);
             isPlaying = false;
-        } else {
+        }
+        if (isEncryption ? playerHandle != 0 : txLivePlayer != null) {
             if (isEncryption) {
                 // The native player is closed only when its stop call returns 0. The handle is
                 // zeroed in both cases, so the next startPlay opens a fresh one.
@@ -2027,6 +2040,8 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
             // this player.
             if (libPlayer.SmartPlayerStartPlay(playerHandle) != 0) {
                 Log.e(TAG, "Call SmartPlayerStartPlay failed..");
+                libPlayer.SmartPlayerClose(playerHandle);
+                playerHandle = 0;
                 return;
             }
         } else {
@@ -2689,11 +2704,9 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
         if (file.exists()) {
             playSvgaWithMsg(file, headImg, nickName);
         } else {
-            if (mDownLoadUtils == null) {
-                mDownLoadUtils = new DownLoadUtils();
-            }
-            mDownLoadUtils.startDownload(avatarUrl);
-            mDownLoadUtils.setmListener(new DownLoadUtils.Listener() {
+            DownLoadUtils enterDownLoadUtils = new DownLoadUtils();
+            enterDownLoadUtils.startDownload(avatarUrl);
+            enterDownLoadUtils.setmListener(new DownLoadUtils.Listener() {
                 @Override
                 public void onFail() {
                 }
