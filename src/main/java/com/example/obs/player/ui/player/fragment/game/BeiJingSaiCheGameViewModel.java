@@ -104,13 +104,14 @@ public class BeiJingSaiCheGameViewModel extends ViewModel {
             updateSelectProductQuantity();
             return;
         }
-        // Network path: the cache stores a deep copy for the same reason. goodsId is read when the
-        // response arrives, not when the request was made.
-        webservice.loadProductListForLiveById(goodsId).observeForever(new Observer<WebResponse<PlayerGameBeiJingSaiCheDto>>() {
+        // Network path: the cache stores a deep copy for the same reason. goodsId is captured when
+        // the request is made, not read when the response arrives.
+        final String requestGoodsId = goodsId;
+        webservice.loadProductListForLiveById(requestGoodsId).observeForever(new Observer<WebResponse<PlayerGameBeiJingSaiCheDto>>() {
             @Override
             public void onChanged(WebResponse<PlayerGameBeiJingSaiCheDto> playerGameBeiJingSaiCheDtoWebResponse) {
                 data.postValue(playerGameBeiJingSaiCheDtoWebResponse);
-                Constant.playerGameBeiJingSaiCheDtoHashMap.put(goodsId, CloneUtils.deepCloneObject(playerGameBeiJingSaiCheDtoWebResponse));
+                Constant.playerGameBeiJingSaiCheDtoHashMap.put(requestGoodsId, CloneUtils.deepCloneObject(playerGameBeiJingSaiCheDtoWebResponse));
             }
         });
     }
