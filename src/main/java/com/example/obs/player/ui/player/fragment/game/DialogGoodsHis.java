@@ -145,7 +145,7 @@ public class DialogGoodsHis extends BottomDialogFragment implements OnRefreshLis
                     binding.refreshLayout.finishRefresh();
                     if (response.getStatus() == Status.SUCCESS) {
                         // An empty refresh keeps the previous anchor.
-                        if (response.getBody().getRows().size() > 0) {
+                        if (response.getBody().getRows() != null && response.getBody().getRows().size() > 0) {
                             mFirstId = response.getBody().getRows().get(0).getId();
                         }
                         // The period is recorded only when the list is filtered to one goods, and
