@@ -101,7 +101,7 @@ public class SalesAdapter extends BaseQuickBindingAdapter<List<SalesBean>, ListI
         });
 
         binding.banner.setOnTouchListener((view, motionEvent) -> {
-            binding.banner.dispatchTouchEvent(motionEvent);
+            binding.banner.onTouchEvent(motionEvent);
             return true;
         });
 
