@@ -70,8 +70,9 @@ public class RankingActivity extends PlayerActivity {
             ((TextView) findViewById(SPAN_IDS[i])).setTextColor(span.equals(String.valueOf(i + 1)) ? Color.RED : Color.DKGRAY);
         }
         String type = rankType;
-        webservice.loadRankingList(type, span).observe(this, response -> {
-            if (response.getStatus() == Status.LOADING || !type.equals(rankType)) return;
+        String period = span;
+        webservice.loadRankingList(type, period).observe(this, response -> {
+            if (response.getStatus() == Status.LOADING || !type.equals(rankType) || !period.equals(span)) return;
             if (response.getStatus() != Status.SUCCESS) {
                 showToast(response.getMessage());
                 return;
