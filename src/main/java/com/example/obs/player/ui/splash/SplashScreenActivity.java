@@ -95,6 +95,7 @@ public class SplashScreenActivity extends PlayerActivity {
                         Bundle bundle = new Bundle();
                         bundle.putString("url", splashScreenEntity.getUrl());
                         bundle.putString("title", splashScreenEntity.getTt());
+                        countDownTimer.cancel();
                         toActivity(WebViewActivity.class, bundle);
                         finish();
                     });
