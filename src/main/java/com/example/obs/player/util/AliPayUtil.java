@@ -7,6 +7,7 @@ import android.os.Message;
 import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class AliPayUtil {
@@ -28,7 +29,8 @@ public class AliPayUtil {
      * handler.
      */
     public void sendAliPay(final Activity ctx, Handler handler, final String sign) {
-        Executors.newSingleThreadExecutor().submit(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new Runnable() {
 
             @Override
             public void run() {
@@ -44,6 +46,7 @@ public class AliPayUtil {
                 handler.sendMessage(msg);
             }
         });
+        executor.shutdown();
     }
 
     /**
