@@ -37,6 +37,7 @@ public class DownLoadUtils {
 
             @Override
             public void requestFailed(boolean goSetting) {
+                mainHandler.post(() -> mListener.onFail());
             }
         });
     }
@@ -75,6 +76,7 @@ public class DownLoadUtils {
 
             @Override
             public void requestFailed(boolean goSetting) {
+                mainHandler.post(() -> mListener.onFail());
             }
         });
     }
