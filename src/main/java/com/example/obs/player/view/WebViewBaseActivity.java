@@ -66,6 +66,12 @@ public class WebViewBaseActivity extends  PlayerActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        getAudioFocus();
+        super.onDestroy();
+    }
+
     protected void openWeb(final WebView webView, String urlStr) {
         if (urlStr.contains("?")) {
             urlStr +=  "&comId=" +Security.urlEncode(AppUtil.getChannelId());
@@ -161,7 +167,7 @@ public class WebViewBaseActivity extends  PlayerActivity {
                 });
                 b2.setCancelable(false);
                 b2.create().show();
-                return false;
+                return true;
             }
 
         });
@@ -197,7 +203,7 @@ public class WebViewBaseActivity extends  PlayerActivity {
                         }
                         // 返回到原始Web页面
                         view.goBack();
-                        return false;
+                        return true;
                     }
                 }
                 return super.shouldOverrideUrlLoading(view, request);
