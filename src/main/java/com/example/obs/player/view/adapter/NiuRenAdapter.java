@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -27,6 +28,7 @@ import com.example.obs.player.databinding.NiurenListItemBinding;
 import com.example.obs.player.databinding.NiurenTopBinding;
 import com.example.obs.player.view.MyCountDownTimer2;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -34,7 +36,7 @@ import java.util.List;
  * Countdown list with a fixed header row at adapter position 0; data row n sits at adapter
  * position n + 1.
  */
-public class NiuRenAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder, GeniusPlanEntity.RowsBean> {
+public class NiuRenAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder, GeniusPlanEntity.RowsBean> implements LifecycleObserver {
 
     private boolean isCuntDown = false;
 
@@ -53,6 +55,8 @@ public class NiuRenAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder
     private BaseItemOnClickListener<GeniusPlanEntity.RowsBean> OnClickDialog;
 
     private String dialogPositionGame="";
+
+    private final List<CountDownViewHolder> countDownHolders = new ArrayList<>();
 
     public NiuRenAdapter(Context context, String nickName) {
         super(context);
@@ -78,7 +82,9 @@ public class NiuRenAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder
             default:
             case 2:
                 View view2 = LayoutInflater.from(getContext()).inflate(R.layout.niuren_list_item, viewGroup, false);
-                return new CountDownViewHolder(view2);
+                CountDownViewHolder holder = new CountDownViewHolder(view2);
+                countDownHolders.add(holder);
+                return holder;
         }
     }
 
@@ -273,6 +279,10 @@ public class NiuRenAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         isCuntDown = true;
+        for (CountDownViewHolder holder : countDownHolders) {
+            holder.calcelCountDown();
+        }
+        countDownHolders.clear();
     }
 
     public List<GeniusMax> getListMax() {

@@ -212,6 +212,7 @@ public class NiuRenFragment extends BaseFragment {
 
     private void initView() {
         niuRenAdapter = new NiuRenAdapter(getContext(),UserInfoManager.getNickName(getActivity()));
+        getViewLifecycleOwner().getLifecycle().addObserver(niuRenAdapter);
         niuRenAdapter.setOnClickDialog((bean, pos) -> showOrderDialog(bean.getOrderNum()));
         niuRenAdapter.setOnFocusOnClickListener((bean, pos) -> addUserSubscribe(bean));
         niuRenAdapter.setmOnListener(new NiuRenAdapter.OnListener() {
