@@ -138,6 +138,8 @@ public class RechargeModeAdapter extends BaseRecyclerAdapter<ViewDataBindingView
 
         if (qq == View.INVISIBLE && wechat == View.INVISIBLE) {
             holder.binding.div2.setVisibility(wechat);
+        } else {
+            holder.binding.div2.setVisibility(View.VISIBLE);
         }
 
 
@@ -276,7 +278,7 @@ public class RechargeModeAdapter extends BaseRecyclerAdapter<ViewDataBindingView
             case QQ:
                 if (this.checkApkExist(context, "com.tencent.mobileqq")) {
                     intent = context.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq");
-                    context.startActivity(intent);
+                    if (intent != null) context.startActivity(intent);
                 } else {
                     String msg = ResourceUtils.getInstance().getString(R.string.not_install_qq);
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -300,7 +302,7 @@ public class RechargeModeAdapter extends BaseRecyclerAdapter<ViewDataBindingView
             case ZFB:
                 if (this.checkApkExist(context, "com.eg.android.AlipayGphone")) {
                     intent = context.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.eg.android.AlipayGphone");
-                    context.startActivity(intent);
+                    if (intent != null) context.startActivity(intent);
                 } else {
                     String msg = ResourceUtils.getInstance().getString(R.string.not_install_alipay);
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -345,7 +347,7 @@ public class RechargeModeAdapter extends BaseRecyclerAdapter<ViewDataBindingView
             return false;
         }
         try {
-            context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
