@@ -103,6 +103,7 @@ public class DefaultProductItemAdapter extends BaseRecyclerAdapter<ViewDataBindi
             holder.binding.lllImgroup.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.binding.lllImgroup.setVisibility(View.VISIBLE);
         if (isShowOdds()) {
             holder.binding.odds.setText(productsModel.getOdds());
             holder.binding.odds.setVisibility(View.VISIBLE);
