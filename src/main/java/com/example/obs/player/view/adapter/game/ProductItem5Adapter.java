@@ -92,6 +92,7 @@ public class ProductItem5Adapter extends BaseRecyclerAdapter<ViewDataBindingView
         if (data.isHidden()) {
             viewDataBindingViewHolder.binding.lllImgroup.setVisibility(View.INVISIBLE);
         } else {
+            viewDataBindingViewHolder.binding.lllImgroup.setVisibility(View.VISIBLE);
             if (isShowOdds()) {
                 viewDataBindingViewHolder.binding.odds.setText(data.getOdds());
                 viewDataBindingViewHolder.binding.odds.setVisibility(View.VISIBLE);
