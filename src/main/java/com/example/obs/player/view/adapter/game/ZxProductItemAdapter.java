@@ -80,13 +80,17 @@ public class ZxProductItemAdapter extends BaseRecyclerAdapter<ViewDataBindingVie
         viewDataBindingViewHolder.binding.odds.setVisibility(View.GONE);
         viewDataBindingViewHolder.binding.productName.setText(data.getProductName());
         // A recycled holder may still carry the previous item's look. Each branch therefore resets
-        // the disable icon: loadSelect hides it itself, and the unselected branch hides it through
-        // loadNotDisable.
+        // the disable icon: loadSelect hides it itself, and the unselected branch sets it through
+        // loadDisable or loadNotDisable.
         if (data.isSelect()) {
             loadSelect(viewDataBindingViewHolder, data);
         } else {
             loadNotSelect(viewDataBindingViewHolder, data);
-            loadNotDisable(viewDataBindingViewHolder, data);
+            if (isDisableSelect(data)) {
+                loadDisable(viewDataBindingViewHolder, data);
+            } else {
+                loadNotDisable(viewDataBindingViewHolder, data);
+            }
         }
     }
 
