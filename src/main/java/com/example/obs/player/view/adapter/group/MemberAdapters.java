@@ -68,6 +68,8 @@ public class MemberAdapters extends BaseRecyclerAdapter<ViewDataBindingViewHolde
         // A null or empty count hides both the count and textView63.
         if(entity.getCNum()!=null&&entity.getCNum().length()!=0){
             holder.binding.textView61.setText(entity.getCNum());
+            holder.binding.textView61.setVisibility(View.VISIBLE);
+            holder.binding.textView63.setVisibility(View.VISIBLE);
         }else {
             holder.binding.textView61.setVisibility(View.GONE);
             holder.binding.textView63.setVisibility(View.GONE);
@@ -80,6 +82,8 @@ public class MemberAdapters extends BaseRecyclerAdapter<ViewDataBindingViewHolde
             holder.binding.textView61.setVisibility(View.INVISIBLE);
             holder.binding.textView62.setVisibility(View.INVISIBLE);
             holder.binding.textView63.setVisibility(View.INVISIBLE);
+        }else {
+            holder.binding.textView62.setVisibility(View.VISIBLE);
         }
     }
 
