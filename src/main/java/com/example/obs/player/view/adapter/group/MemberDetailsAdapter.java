@@ -16,6 +16,8 @@ import com.example.obs.player.databinding.MemberDetailsItemBinding;
 import com.example.obs.player.view.MyCountDownTimer;
 
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Adapter for a member's bet records. DateTime is an offset in milliseconds that is applied to the
@@ -23,6 +25,7 @@ import java.util.Calendar;
  */
 public class MemberDetailsAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder<MemberDetailsItemBinding>, MemberDetailsItemEntity.RowsBean> {
     private long DateTime;
+    private final Map<ViewDataBindingViewHolder<MemberDetailsItemBinding>, MyCountDownTimer> timers = new HashMap<>();
 
     public MemberDetailsAdapter(Context context) {
         super(context);
@@ -36,6 +39,7 @@ public class MemberDetailsAdapter extends BaseRecyclerAdapter<ViewDataBindingVie
 
     @Override
     public void onBindViewHolder(ViewDataBindingViewHolder<MemberDetailsItemBinding> holder, int position) {
+        cancelTimer(holder);
         MemberDetailsItemEntity.RowsBean entity = getDataList().get(position);
         holder.binding.textView53.setText(entity.getGoodName());
 
@@ -102,6 +106,7 @@ public class MemberDetailsAdapter extends BaseRecyclerAdapter<ViewDataBindingVie
                         countDownTimer.setTitleView(holder.binding.textView60);
                         countDownTimer.setView(holder.binding.textView65);
                         countDownTimer.start();
+                        timers.put(holder, countDownTimer);
                     }
                 } else {
                     holder.binding.textView60.setText(close);
@@ -112,6 +117,19 @@ public class MemberDetailsAdapter extends BaseRecyclerAdapter<ViewDataBindingVie
             }
         } else {
             holder.binding.constraintLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onViewRecycled(ViewDataBindingViewHolder<MemberDetailsItemBinding> holder) {
+        super.onViewRecycled(holder);
+        cancelTimer(holder);
+    }
+
+    private void cancelTimer(ViewDataBindingViewHolder<MemberDetailsItemBinding> holder) {
+        MyCountDownTimer timer = timers.remove(holder);
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
