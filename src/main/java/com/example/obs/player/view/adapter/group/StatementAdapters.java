@@ -35,11 +35,13 @@ public class StatementAdapters extends BaseRecyclerAdapter<ViewDataBindingViewHo
         holder.binding.name.setText(entity.getNickName());
         holder.binding.textView66.setText(entity.getUserName());
 
-        // A null or empty reMoney skips setting the amount.
+        // A null or empty reMoney clears the amount.
         if(!TextUtils.isEmpty(entity.getReMoney())){
             // The value is divided by 100 and prefixed with "+". For example, "1250" shows as
             // "+12.5".
             holder.binding.textView67.setText("+"+Float.parseFloat(entity.getReMoney())/100);
+        }else{
+            holder.binding.textView67.setText("");
         }
     }
 
