@@ -112,7 +112,7 @@ public class DrawerFlowLayout extends ViewGroup {
             MarginLayoutParams lp=(MarginLayoutParams)view.getLayoutParams();
             int cwidth=view.getMeasuredWidth()+lp.leftMargin+lp.rightMargin;
             int chieght=view.getMeasuredHeight()+lp.topMargin+lp.bottomMargin;
-            if (layoutLeft+cwidth+lp.leftMargin+lp.rightMargin+getPaddingRight()>w)
+            if (layoutLeft+cwidth+getPaddingRight()>w)
             {
                 //换新行
                 layoutTop+=lineHeight;
@@ -120,11 +120,11 @@ public class DrawerFlowLayout extends ViewGroup {
                 layoutLeft=getPaddingLeft();
                 lineHeight=0;
             }
-            lineHeight=Math.max(lineHeight,chieght+lp.topMargin);
+            lineHeight=Math.max(lineHeight,chieght);
             int le=layoutLeft+lp.leftMargin;
             int lt=layoutTop+lp.topMargin;
-            layoutLeft+=cwidth+lp.leftMargin+lp.rightMargin;
-            view.layout(le,lt,le+cwidth,lt+chieght);
+            layoutLeft+=cwidth;
+            view.layout(le,lt,le+view.getMeasuredWidth(),lt+view.getMeasuredHeight());
         }
     }
 
