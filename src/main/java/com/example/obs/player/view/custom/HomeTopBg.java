@@ -2,6 +2,7 @@ package com.example.obs.player.view.custom;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -23,7 +24,9 @@ public class HomeTopBg extends View {
     public HomeTopBg(Context context, AttributeSet attrs) {
         super(context, attrs);
         // achHeight is how far the side edges stop above the bottom; defaults to 10 px.
-        achHeight =context.getTheme().obtainStyledAttributes(attrs, R.styleable.HomeTopBg,0,0).getDimension(0,10f);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.HomeTopBg,0,0);
+        achHeight =typedArray.getDimension(0,10f);
+        typedArray.recycle();
     }
 
     @SuppressLint("DrawAllocation")
