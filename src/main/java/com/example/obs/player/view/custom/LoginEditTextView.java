@@ -45,6 +45,7 @@ public class LoginEditTextView extends ConstraintLayout {
         // flag. Both indexes follow the attribute order in R.styleable.loginEdit.
         textContent = typedArray.getString(1);
         isPassWord = typedArray.getBoolean(0, false);
+        typedArray.recycle();
         //初始化视图
         initView(context);
         //初始化页面事件
@@ -188,7 +189,7 @@ public class LoginEditTextView extends ConstraintLayout {
 
             @Override
             public int getInputType() {
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
             }
         });
     }
