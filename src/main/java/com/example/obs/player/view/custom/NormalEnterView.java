@@ -88,6 +88,7 @@ public class NormalEnterView extends ConstraintLayout {
     public void stop() {
         // This removes the pending run along with anything else posted to this handler.
         handler.removeCallbacksAndMessages(null);
+        isRunning = false;
     }
 
     private void initView(Context context) {
