@@ -27,8 +27,8 @@ public class OnlyVerticalPtrClassicFrameLayout extends PtrClassicFrameLayout {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Each gesture starts a fresh comparison point and clears the declined state.
-                prevX = MotionEvent.obtain(ev).getX();
-                prevY = MotionEvent.obtain(ev).getY();
+                prevX = ev.getX();
+                prevY = ev.getY();
                 declined = false; // 重新获得事件
                 break;
             case MotionEvent.ACTION_MOVE:
