@@ -33,6 +33,8 @@ public class OnlyVerticalViewPager2 extends ViewPager {
             case MotionEvent.ACTION_DOWN:
                 // 获得我们想要的响应Touch事件的权限
                 this.getParent().requestDisallowInterceptTouchEvent(true);
+                lastX = x;
+                lastY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Ties go to the pager, so an equal sideways and vertical step keeps the parent
