@@ -160,9 +160,11 @@ public class BottomDigitalWalletSelectDialogBuilder {
                 GlideUtils.load(wallet.getIcon(), binding.ivIcon);
                 binding.tvName.setText(wallet.getName());
                 // getRemark() must not be null. A remark such as "abc" is shown as "(abc)"; an
-                // empty remark leaves tvNotice as it is.
+                // empty remark clears tvNotice.
                 if (!wallet.getRemark().isEmpty()) {
                     binding.tvNotice.setText("(" + wallet.getRemark() + ")");
+                } else {
+                    binding.tvNotice.setText("");
                 }
                 // Pushes the defaultId and wallet variables into the views now rather than on the
                 // next frame, so the row is measured with its final content.
