@@ -113,10 +113,9 @@ public class CodeInputDialogBuidel {
             }
         });
 
-        // The URL must already have been set through loadCodeImg before builder(), since a null
-        // URL throws at contains(). Calling it again appends the parameters once more, e.g.
-        // "/c?comId=<id>&time=<t1>" becomes "/c?comId=<id>&time=<t1>&comId=<id>&time=<t2>".
-        loadCodeImg(codeImgUrl);
+        // The URL must already have been set through loadCodeImg before builder(). The stored URL
+        // already carries its parameters, so it is loaded as it is.
+        GlideUtils.load(codeImgUrl, codeImg);
 
         // 显示输入法
         showKeyboard(dialog_code_ed);
