@@ -28,6 +28,9 @@ public class DialogUserRebate extends BaseCenterDialog {
 
     private onClickListener mOnClickListener;
 
+    public DialogUserRebate() {
+    }
+
     public DialogUserRebate(String contact, String left, String right) {
         this.contact = contact;
         this.left = left;
