@@ -89,7 +89,7 @@ public class LiveShareDialog extends BaseCenterDialog {
             }
             // Wraps around: with three codes the index goes 0, 1, 2, 0. With an empty list the
             // index stays 0 and changeCode only shows a toast.
-            if (index < bean.getVList().size() - 1) {
+            if (bean.getVList() != null && index < bean.getVList().size() - 1) {
                 index++;
             } else {
                 index = 0;
@@ -134,9 +134,12 @@ public class LiveShareDialog extends BaseCenterDialog {
             img.createNewFile();
         }
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(img));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
 
         // Asks the media scanner to index the new file so it shows up in the gallery.
         Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
