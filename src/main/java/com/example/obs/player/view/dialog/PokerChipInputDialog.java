@@ -49,7 +49,13 @@ public class PokerChipInputDialog extends CenterDialog {
                     showToast(str);
                     return;
                 }
-                float f = Float.parseFloat(s);
+                float f;
+                try {
+                    f = Float.parseFloat(s);
+                } catch (NumberFormatException e) {
+                    showToast(ResourceUtils.getInstance().getString(R.string.format_custom_range_1_10000));
+                    return;
+                }
                 // Accepts 1 to 10000 inclusive. For example, 0.5 and 10000.1 are rejected, while 1
                 // and 10000 pass.
                 if(f <1 || f > 10000){
