@@ -138,7 +138,7 @@ public class WebViewDialog extends BottomSheetGridDialog {
 
                 b.setCancelable(false);
                 b.create().show();
-                return false;
+                return true;
             }
         });
 
@@ -186,6 +186,7 @@ public class WebViewDialog extends BottomSheetGridDialog {
         binding.svga.stopAnimation();
         binding.webView.stopLoading();
         binding.content.removeView(binding.webView);
+        binding.webView.destroy();
     }
 
 
