@@ -70,6 +70,8 @@ public class ButtonCodeListDialogFragment extends BottomDialogFragment {
                 // Ends the load-more state so the footer closes and the next pull can start
                 // another page.
                 binding.ptrLayout.refreshComplete();
+            } else {
+                binding.ptrLayout.refreshComplete();
             }
         }
     };
