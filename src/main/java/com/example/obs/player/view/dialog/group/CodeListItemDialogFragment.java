@@ -29,6 +29,9 @@ public class CodeListItemDialogFragment extends BottomDialogFragment {
     private View.OnClickListener copyCodeClick;
     private View.OnClickListener deleteCodeClick;
 
+    public CodeListItemDialogFragment() {
+    }
+
     public CodeListItemDialogFragment(Context context) {
         this.context = context;
     }
