@@ -63,6 +63,9 @@ public class DeleteCodeDialog {
         if (title != null) {
             textView.setText(title);
         }
+        if (yesText != null) {
+            delete.setText(yesText);
+        }
         return inflate;
     }
 
