@@ -137,7 +137,11 @@ public class SearchLiveActivity extends PlayerActivity {
             }
             liveAdapter.addData(EntityUtils.converHotLiveBean(response.getBody().getRows()));
         } else {
-            // On failure only a toast is shown. The load-more state was already reset above.
+            // On failure the page number goes back, so the next load-more asks for the failed
+            // page again. The load-more state was already reset above.
+            if (pageNum > 1) {
+                pageNum--;
+            }
             showToast(response.getMessage());
         }
     };
