@@ -71,7 +71,7 @@ public class FragmentGeniusFocus extends BaseFragment {
                 if (item.isFocus()) {
                     item.setFocus(false);
                     //大神是否已关注
-                    viewModel.delUserSubscribe(String.valueOf(item.getFansUserId())).observe(getActivity(), new Observer<WebResponse<String>>() {
+                    viewModel.delUserSubscribe(String.valueOf(item.getFansUserId())).observe(FragmentGeniusFocus.this, new Observer<WebResponse<String>>() {
                         @Override
                         public void onChanged(WebResponse<String> listValue) {
                             // While loading, a loading toast is shown. Any later status closes it
@@ -93,7 +93,7 @@ public class FragmentGeniusFocus extends BaseFragment {
                 } else {
                     item.setFocus(true);
                     //大神是否已关注
-                    viewModel.addUserSubscribe(String.valueOf(item.getFansUserId())).observe(getActivity(), new Observer<WebResponse<String>>() {
+                    viewModel.addUserSubscribe(String.valueOf(item.getFansUserId())).observe(FragmentGeniusFocus.this, new Observer<WebResponse<String>>() {
                         @Override
                         public void onChanged(WebResponse<String> listValue) {
                             if (listValue.getStatus() == Status.LOADING) {
