@@ -283,7 +283,7 @@ public class WebViewBaseActivity extends  PlayerActivity {
                     uploadMessage = null;
                 }
                 if (null != uploadMessageAboveL) {
-                    uploadMessageAboveL.onReceiveValue(new Uri[]{result});
+                    uploadMessageAboveL.onReceiveValue(result == null ? null : new Uri[]{result});
                     uploadMessageAboveL = null;
                 }
 
