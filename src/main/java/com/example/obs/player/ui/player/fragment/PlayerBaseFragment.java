@@ -2539,7 +2539,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
                 if (uploadMessageAboveL != null) {
                     // The newer callback takes an array, so a single pick is wrapped as one
                     // element.
-                    uploadMessageAboveL.onReceiveValue(new Uri[]{result1});
+                    uploadMessageAboveL.onReceiveValue(result1 == null ? null : new Uri[]{result1});
                 }
             }
         }
