@@ -102,7 +102,7 @@ public class WebViewBaseActivity extends  PlayerActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // setMixedContentMode only exists from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebChromeClient(new WebChromeClient() {
 
