@@ -53,6 +53,7 @@ public class RechargeAdapter01 extends RecyclerView.Adapter<RechargeAdapter01.Vi
         holder.itemView.setBackgroundResource(position == selected ? R.drawable.bg_recharge_selected : R.drawable.bg_ball15);
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             selected = pos;
             notifyDataSetChanged();
             if (mOnClickListener != null) mOnClickListener.onClick(pos);
