@@ -42,7 +42,7 @@ public class AliyunVerifyCodeActivity extends PlayerActivity {
     private void initAppKey() {
         showLoadToast();
         // Only a final status matters here. Success stores the key and loads the page. Any other
-        // final status fetches the key again, with no retry limit.
+        // final status shows its message and closes this screen.
         viewModel.getCaptchaAppId("2")
                 .observe(this, webKeyResponse -> {
                     if (webKeyResponse.getStatus() == Status.LOADING) {
@@ -53,7 +53,8 @@ public class AliyunVerifyCodeActivity extends PlayerActivity {
                         appKey = webKeyResponse.getBody();
                         initData();
                     } else {
-                        initAppKey();
+                        showToast(webKeyResponse.getMessage());
+                        finish();
                     }
                 });
     }
