@@ -42,7 +42,7 @@ public class AliyunSlideVerifyCodeActivity extends PlayerActivity {
     private void initAppKey() {
         showLoadToast();
         // LOADING is ignored, so the load toast stays up until a final status arrives. Any status
-        // other than SUCCESS requests the key again, with no limit on retries.
+        // other than SUCCESS shows its message and closes this screen.
         viewModel.getCaptchaAppId("2")
                 .observe(this, webKeyResponse -> {
                     if (webKeyResponse.getStatus() == Status.LOADING) {
@@ -53,7 +53,8 @@ public class AliyunSlideVerifyCodeActivity extends PlayerActivity {
                         appKey = webKeyResponse.getBody();
                         initData();
                     } else {
-                        initAppKey();
+                        showToast(webKeyResponse.getMessage());
+                        finish();
                     }
                 });
     }
