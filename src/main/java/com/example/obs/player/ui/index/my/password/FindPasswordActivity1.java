@@ -264,6 +264,9 @@ public class FindPasswordActivity1 extends BaseLoginRegisterActivity  {
                     // 61000 ms in 1000 ms ticks. The first tick comes just under 61000 ms, so
                     // integer division usually shows 60s, counting down to about 1s before
                     // onFinish.
+                    if (previewCountDown != null) {
+                        previewCountDown.cancel();
+                    }
                     previewCountDown = new CountDownTimer(1000 * 61, 1000) {
 
                         @Override
