@@ -25,7 +25,7 @@ public class OnlyVerticalSwipeRefreshLayout extends SwipeRefreshLayout {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // The start point and the declined flag reset on every new gesture.
-                prevX = MotionEvent.obtain(ev).getX();
+                prevX = ev.getX();
                 declined = false; // 重新获得事件
                 break;
             case MotionEvent.ACTION_MOVE:
