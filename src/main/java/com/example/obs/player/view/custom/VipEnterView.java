@@ -61,11 +61,13 @@ public class VipEnterView extends ConstraintLayout {
     }
 
     /**
-     * Drops every pending callback on this handler, including the next display step. isRunning is
-     * left as it is.
+     * Drops every pending callback on this handler, including the next display step, and the
+     * queue, so the next addUser starts the loop again.
      */
     public void stop() {
         handler.removeCallbacksAndMessages(null);
+        chatUserBeans.clear();
+        isRunning = false;
     }
 
     public VipEnterView(Context context) {
