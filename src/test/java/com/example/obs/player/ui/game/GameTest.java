@@ -7,6 +7,7 @@ import static com.example.obs.player.TestSupport.startServer;
 import static com.example.obs.player.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,18 @@ public class GameTest {
         assertEquals(game.getString(R.string.format_submission_too_fast_after_5_sec), ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.state().orders.size());
         assertEquals(before - 500, demo.balance);
+    }
+
+    @Test
+    public void aStakeTooLongForANumberAsksForTheStakeAgain() {
+        GameMainActivity game = startGame(FAST3);
+        RecyclerView products = layout(game.findViewById(R.id.game_products));
+        item(find(products, R.id.product_name, "Big")).performClick();
+        ((EditText) game.findViewById(R.id.game_chip)).setText("99999999999");
+        game.findViewById(R.id.game_bet).performClick();
+        idle();
+        assertEquals("Enter the stake per bet", ShadowToast.getTextOfLatestToast());
+        assertNull(game.getSupportFragmentManager().findFragmentByTag("order"));
     }
 
     @Test

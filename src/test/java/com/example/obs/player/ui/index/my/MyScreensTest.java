@@ -305,17 +305,8 @@ public class MyScreensTest {
 
     @Test
     public void aVisitorCannotWithdraw() {
-        State.User visitor = st.addUser("visitor_x1", "123456");
+        State.User visitor = withdrawer("visitor_x1");
         visitor.visitor = "1";
-        visitor.balance = 50000;
-        JsonObject card = new JsonObject();
-        card.addProperty("sid", "77");
-        card.addProperty("cardNumber", "6222000011113333");
-        card.addProperty("bank", "Bank of China");
-        card.addProperty("subBankName", "Branch");
-        card.addProperty("isDefault", 1);
-        st.cards(visitor).add(card);
-        NetworkConfig.getInstance().setSessionID(st.newSession(visitor));
 
         WithdrawActivity withdraw = Robolectric.setupActivity(WithdrawActivity.class);
         ActivityWithdrawBinding b = binding(withdraw);
@@ -327,6 +318,35 @@ public class MyScreensTest {
         waitUntil(() -> "Visitor accounts cannot withdraw, please bind a phone number".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(st.withdrawOrders.isEmpty());
         assertEquals(50000, visitor.balance);
+    }
+
+    @Test
+    public void aWithdrawalAmountThatIsNoNumberAsksForTheAmountAgain() {
+        withdrawer("withdraw_x1");
+
+        WithdrawActivity withdraw = Robolectric.setupActivity(WithdrawActivity.class);
+        ActivityWithdrawBinding b = binding(withdraw);
+        waitUntil(() -> b.bankName.getText().length() > 0);
+        b.amount.setText(".");
+        b.payPassword.setText("123456");
+        b.withdrawBt.performClick();
+        assertEquals("Enter withdrawal amount", ShadowToast.getTextOfLatestToast());
+        assertTrue(st.withdrawOrders.isEmpty());
+    }
+
+    /** A logged-in user with 500.00 and a default bank card, as the withdraw screen needs. */
+    private State.User withdrawer(String name) {
+        State.User user = st.addUser(name, "123456");
+        user.balance = 50000;
+        JsonObject card = new JsonObject();
+        card.addProperty("sid", "77");
+        card.addProperty("cardNumber", "6222000011113333");
+        card.addProperty("bank", "Bank of China");
+        card.addProperty("subBankName", "Branch");
+        card.addProperty("isDefault", 1);
+        st.cards(user).add(card);
+        NetworkConfig.getInstance().setSessionID(st.newSession(user));
+        return user;
     }
 
     /** Withdraw -> Audit: a credited recharge needs bets of its amount, placed since; until then it is not withdrawable. */
