@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Chat jobs C1-C3 against the in-process stand-in server, logged in as the seed user demo01. */
+/** Chat jobs against the in-process stand-in server, logged in as the seed user demo01. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private StubServer server;

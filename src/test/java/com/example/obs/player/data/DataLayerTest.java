@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Issue 3: Webservice against the in-process stand-in, AppRepository and the Room database. */
+/** Webservice against the in-process stand-in, AppRepository and the Room database. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DataLayerTest {

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Games (G1-G4): bet slip orders against the stand-in's balance, the 5 s rule, recharge prompt, search, H5 login; bet
- * records (T5) of bets drawn with their period.
+ * records of bets drawn with their period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home shell (S3): tabs behind login, back twice to leave, update check, VIP list and user info. */
+/** Home shell: tabs behind login, back twice to leave, update check, VIP list and user info. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
     private StubServer server;

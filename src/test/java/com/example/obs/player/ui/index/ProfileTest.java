@@ -37,7 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.Predicate;
 
-/** H9/H10: profile field edits are checked before they are sent and then saved; the avatar upload reaches the server. */
+/** Profile field edits are checked before they are sent and then saved; the avatar upload reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private StubServer server;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H9 from the start: the profile shows the user's fields; a field row opens its editor; the avatar goes gallery -> crop -> upload. */
+/** From the start: the profile shows the user's fields; a field row opens its editor; the avatar goes gallery -> crop -> upload. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs: real image files
 public class UserDetailTest {

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * H6: home's message button opens the message centre (and the promotion icon the promotion); the centre lists its rows
+ * Home's message button opens the message centre (and the promotion icon the promotion); the centre lists its rows
  * with unread counts; a row opens its list, a message opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)

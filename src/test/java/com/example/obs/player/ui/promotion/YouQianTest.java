@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H7: the promotion screen shows the activity and the user's invite code and rewards; copy works; an ended event closes it.
+ * The promotion screen shows the activity and the user's invite code and rewards; copy works; an ended event closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YouQianTest {

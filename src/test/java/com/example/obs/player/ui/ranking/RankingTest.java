@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Ranking (H11): the first three places on top, the rest (padded to ten places) in the list, built from the gifts
+ * Ranking: the first three places on top, the rest (padded to ten places) in the list, built from the gifts
  * given (wealth), received (anchors) and the bets drawn (level, winners) in the chosen period.
  */
 @RunWith(RobolectricTestRunner.class)

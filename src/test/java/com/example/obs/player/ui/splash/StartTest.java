@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-/** Program start (S1, S2, S6) from the launcher activity, against the in-process stand-in server. */
+/** Program start from the launcher activity, against the in-process stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String HOME = "com.example.obs.player.ui.index.IndexActivity";

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** M1 (the My page's header) and M5 (followed anchors and experts), logged in from the start. */
+/** The My page's header, and the followed anchors and experts, logged in from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
     private AppRunner runner;

@@ -82,7 +82,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** My-page jobs M3, M6, M8, M9, T3 and T4 against the in-process stand-in server, logged in as demo01. */
+/** My-page jobs against the in-process stand-in server, logged in as demo01. */
 @RunWith(RobolectricTestRunner.class)
 public class MyScreensTest {
     private StubServer server;

@@ -61,7 +61,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
-/** Issue 12: the live room's gifts, ranking, in-room game and red packets (R5-R8) against the stand-ins. */
+/** The live room's gifts, ranking, in-room game and red packets against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomExtrasTest {
     private StubServer server;

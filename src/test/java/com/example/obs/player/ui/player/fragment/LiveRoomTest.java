@@ -53,9 +53,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 11: the live room against the in-process stand-in server and its room socket — entering (R1), the paid
- * preview and payment (R2), chat with its interval and reconnect (R3), follow with its 30 s throttle and prompt (R4),
- * clear screen / reload / close (R9).
+ * The live room against the in-process stand-in server and its room socket — entering, the paid preview and payment,
+ * chat with its interval and reconnect, follow with its 30 s throttle and prompt, clear screen / reload / close.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T1, T2, H8: team management from the My page, as a user taps through it. */
+/** Team management from the My page, as a user taps through it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
     private AppRunner runner;
