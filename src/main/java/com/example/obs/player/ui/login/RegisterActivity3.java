@@ -105,7 +105,7 @@ public class RegisterActivity3 extends BaseLoginRegisterActivity {
         super.onCreate(savedInstanceState);
         viewModel = ViewModelProviders.of(this).get(RegisterViewModel.class);
 
-        binding = (ActivityRegister3Binding) DataBindingUtil.setContentView(this, R.layout.activity_register3);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register3);
         binding.setLifecycleOwner(this);
 
         //获取存储的邀请码

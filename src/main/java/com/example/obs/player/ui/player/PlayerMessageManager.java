@@ -202,7 +202,7 @@ public class PlayerMessageManager implements LifecycleObserver {
                                 }
                                 break;
                             case 10001:
-                                DanmuLoginBean bean = (DanmuLoginBean) gson.fromJson(gson.toJson(response.getResult()), DanmuLoginBean.class);
+                                DanmuLoginBean bean = gson.fromJson(gson.toJson(response.getResult()), DanmuLoginBean.class);
                                 vipLevel = bean.vipLevel;
                                 VipBean vipBean = Constant.vipMap.get(vipLevel);
                                 if (vipBean != null) {
@@ -215,7 +215,7 @@ public class PlayerMessageManager implements LifecycleObserver {
                                 handler.postDelayed(runnable,heartStamp);
                                 break;
                             case 10002://房间信息
-                                RoomInfoBean roomInfoBean = (RoomInfoBean) gson.fromJson(gson.toJson(response.getResult()), RoomInfoBean.class);
+                                RoomInfoBean roomInfoBean = gson.fromJson(gson.toJson(response.getResult()), RoomInfoBean.class);
                                 // hasReConnected is set by every failure and reset only in
                                 // onClosed. Room info that arrives after a reconnect therefore
                                 // carries the reconnect-success notice.
@@ -225,12 +225,12 @@ public class PlayerMessageManager implements LifecycleObserver {
                                 EventBus.getDefault().post(roomInfoBean);
                                 break;
                             case 10003://关注主播
-                                FocusBean bean1 = (FocusBean) gson.fromJson(gson.toJson(response.getResult()), FocusBean.class);
+                                FocusBean bean1 = gson.fromJson(gson.toJson(response.getResult()), FocusBean.class);
                                 bean1.setVipImg(Constant.getVipImg(bean1.getVipLevel()));
                                 EventBus.getDefault().post(bean1);
                                 break;
                             case 10004://进入直播间
-                                ChatUserBean bean2 = (ChatUserBean) gson.fromJson(gson.toJson(response.getResult()), ChatUserBean.class);
+                                ChatUserBean bean2 = gson.fromJson(gson.toJson(response.getResult()), ChatUserBean.class);
                                 VipBean vipBean1 = Constant.vipMap.get(bean2.getVipLevel());
                                 if (vipBean1 != null) {
                                     bean2.setImgUrl(vipBean1.getI());
@@ -238,7 +238,7 @@ public class PlayerMessageManager implements LifecycleObserver {
                                 EventBus.getDefault().post(bean2);
                                 break;
                             case 11005:
-                                ChangeBean changeBean = (ChangeBean) gson.fromJson(gson.toJson(response.getResult()), ChangeBean.class);
+                                ChangeBean changeBean = gson.fromJson(gson.toJson(response.getResult()), ChangeBean.class);
                                 EventBus.getDefault().post(changeBean);
                                 break;
                             case 11006:
@@ -248,23 +248,23 @@ public class PlayerMessageManager implements LifecycleObserver {
                                 toLoginActivity();
                                 break;
                             case 11008:
-                                SystemBean systemBean = (SystemBean) gson.fromJson(gson.toJson(response.getResult()), SystemBean.class);
+                                SystemBean systemBean = gson.fromJson(gson.toJson(response.getResult()), SystemBean.class);
                                 EventBus.getDefault().post(systemBean);
                                 break;
                             case 11009:
-                                AnchorCardBean cardBean = (AnchorCardBean) gson.fromJson(gson.toJson(response.getResult()), AnchorCardBean.class);
+                                AnchorCardBean cardBean = gson.fromJson(gson.toJson(response.getResult()), AnchorCardBean.class);
                                 EventBus.getDefault().post(cardBean);
                                 break;
                             case 11010://设置管理员
-                                SetAdminBean setAdminBean = (SetAdminBean) gson.fromJson(gson.toJson(response.getResult()), SetAdminBean.class);
+                                SetAdminBean setAdminBean = gson.fromJson(gson.toJson(response.getResult()), SetAdminBean.class);
                                 EventBus.getDefault().post(setAdminBean);
                                 break;
                             case 11011:
-                                CancelAdminBean cancelAdminBean = (CancelAdminBean) gson.fromJson(gson.toJson(response.getResult()), CancelAdminBean.class);
+                                CancelAdminBean cancelAdminBean = gson.fromJson(gson.toJson(response.getResult()), CancelAdminBean.class);
                                 EventBus.getDefault().post(cancelAdminBean);
                                 break;
                             case 11001:
-                                RoomUsersBean roomUsersBean = (RoomUsersBean) gson.fromJson(gson.toJson(response.getResult()), RoomUsersBean.class);
+                                RoomUsersBean roomUsersBean = gson.fromJson(gson.toJson(response.getResult()), RoomUsersBean.class);
                                 EventBus.getDefault().post(roomUsersBean);
                                 break;
                             case 666:
@@ -275,7 +275,7 @@ public class PlayerMessageManager implements LifecycleObserver {
                                 reconnectTimes = 31;
                                 break;
                             case 40001:
-                                GiftBean giftBean = (GiftBean) gson.fromJson(gson.toJson(response.getResult()), GiftBean.class);
+                                GiftBean giftBean = gson.fromJson(gson.toJson(response.getResult()), GiftBean.class);
                                 giftBeans.add(0, giftBean);
                                 EventBus.getDefault().post(giftBean);
                                 break;

@@ -112,7 +112,7 @@ public class ButtonCodeListDialogFragment extends BottomDialogFragment {
             public void onItemOnClick(int position) {
                 // The position indexes the adapter's current list, which includes pages appended
                 // by load-more.
-                CodeEntity.RowsBean bean = (CodeEntity.RowsBean) adapters.getDataList().get(position);
+                CodeEntity.RowsBean bean = adapters.getDataList().get(position);
                 if (onBankSelectListener != null) {
                     // The dialog is passed so the listener can dismiss it; selecting a row does
                     // not close it.

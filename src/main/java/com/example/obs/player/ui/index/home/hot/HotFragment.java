@@ -381,11 +381,11 @@ public class HotFragment extends PlayerBaseFragment implements OnItemClickListen
                 // "2" logs into an H5 game with pid and pn from par. Other types do nothing.
                 case "1":
                     if (Constant.getPageMap() != null)
-                        ActivityManager.toActivity(getActivity(), (String) Constant.getPageMap().get(turnListBean.getTag()),
+                        ActivityManager.toActivity(getActivity(), Constant.getPageMap().get(turnListBean.getTag()),
                                 turnListBean.getPar());
                     break;
                 case "2":
-                    loginGame("", (String) turnListBean.getPar().get("pid"), (String) turnListBean.getPar().get("pn"), "");
+                    loginGame("", turnListBean.getPar().get("pid"), turnListBean.getPar().get("pn"), "");
                     break;
                 default:
                     break;

@@ -71,7 +71,7 @@ public class RechargeFragmentViewModel extends ViewModel {
 
         // The amount comes from the money LiveData, not a parameter. It is multiplied by 100
         // before sending, e.g. 12.50 to 1250.
-        amount = (String) getMoney().getValue();
+        amount = getMoney().getValue();
         // If setMoney was never called the value is null, isEmpty is true, and amount is sent as
         // null.
         if (!TextUtils.isEmpty(amount)) {
@@ -96,14 +96,14 @@ public class RechargeFragmentViewModel extends ViewModel {
             String remark) {
 
 
-        amount = (String) getMoney().getValue();
+        amount = getMoney().getValue();
         if (!TextUtils.isEmpty(amount)) {
             amount = FormatUtils.multipleTwo(amount, "100");
         }
 
         // Both amounts are scaled by 100 independently. One that was never set is passed on as
         // null.
-        digitalAmount = (String) getDigitalMoney().getValue();
+        digitalAmount = getDigitalMoney().getValue();
         if (!TextUtils.isEmpty(digitalAmount)) {
             digitalAmount = FormatUtils.multipleTwo(digitalAmount, "100");
         }

@@ -102,7 +102,7 @@ public class FragmentCodel extends BaseFragment implements View.OnClickListener 
         codeAdapters.setItemOnClickListener(new ItemOnClickListener() {
             @Override
             public void onItemOnClick(int position) {
-                CodeEntity.RowsBean rowsBean = (CodeEntity.RowsBean) codeAdapters.getDataList().get(position);
+                CodeEntity.RowsBean rowsBean = codeAdapters.getDataList().get(position);
                 dialog(rowsBean);
             }
         });

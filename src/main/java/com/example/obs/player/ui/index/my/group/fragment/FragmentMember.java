@@ -78,7 +78,7 @@ public class FragmentMember extends BaseFragment implements View.OnClickListener
         adapters.setItemOnClickListener(new ItemOnClickListener() {
             @Override
             public void onItemOnClick(int position) {
-                MemberEntity.RowsBean rowsBean = (MemberEntity.RowsBean) adapters.getDataList().get(position);
+                MemberEntity.RowsBean rowsBean = adapters.getDataList().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("userId",rowsBean.getId());
                 toActivity(MemberDetailsActivity.class,bundle);

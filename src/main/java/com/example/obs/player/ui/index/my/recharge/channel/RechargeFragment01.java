@@ -171,7 +171,7 @@ public class RechargeFragment01 extends PlayerBaseFragment {
 
             // A ViewStub can be inflated only once, so this branch must run only once for each
             // view. On API 21 and 22 the HTML goes into a TextView through Html.fromHtml instead.
-            ViewStub stub101 = (ViewStub) binding.textView10.getViewStub();
+            ViewStub stub101 = binding.textView10.getViewStub();
             View view = stub101.inflate();
             WebView webView = view.findViewById(R.id.webView);
             WebSettings webSettings = webView.getSettings();
