@@ -155,8 +155,7 @@ public class LoginViewModel extends ViewModel {
                     throw new InvalidClassException("Unexpected proxy class");
                 }
             }) {
-            DeviceIdBean student = (DeviceIdBean) oin.readObject();
-            return student;
+            return (DeviceIdBean) oin.readObject();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -527,8 +527,7 @@ public class StartActivity extends PlayerActivity {
             dnsTXTHost = dnsTXTHost.substring(8);
         }
         DNSLookup dnsLookup = new DNSLookup();
-        String dns = dnsLookup.getDnsTxt(dnsTXTHost);
-        return dns;
+        return dnsLookup.getDnsTxt(dnsTXTHost);
     }
 
     private void requestGet() {

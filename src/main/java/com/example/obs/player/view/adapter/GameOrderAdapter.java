@@ -50,8 +50,7 @@ public class GameOrderAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHol
     @Override
     public ViewDataBindingViewHolder<PlayerGameOrderItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.player_game_order_item, parent, false);
-        ViewDataBindingViewHolder holder = new ViewDataBindingViewHolder(view);
-        return holder;
+        return new ViewDataBindingViewHolder(view);
     }
 
     @Override

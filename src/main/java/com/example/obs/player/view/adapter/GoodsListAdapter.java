@@ -60,8 +60,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
     @Override
     public GoodsViewHoldel<GoodsListItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.goods_list_item, parent, false);
-        GoodsViewHoldel<GoodsListItemBinding> viewHoldel = new GoodsViewHoldel<>(view);
-        return viewHoldel;
+        return new GoodsViewHoldel<>(view);
     }
 
     @Override

@@ -93,8 +93,7 @@ public class HomeLiveAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHold
         // View type 1 is the header, which getItemViewType returns only for position 0.
         if (viewType == 1) {
             View headView = LayoutInflater.from(getContext()).inflate(R.layout.home_head_layout, parent, false);
-            HeadViewHoler headViewHoler = new HeadViewHoler(headView);
-            return headViewHoler;
+            return new HeadViewHoler(headView);
         }
         View view = LayoutInflater.from(getContext()).inflate(R.layout.home_live_item, parent, false);
         ViewDataBindingViewHolder holder = new ViewDataBindingViewHolder(view);

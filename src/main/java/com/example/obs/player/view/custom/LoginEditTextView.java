@@ -200,8 +200,7 @@ public class LoginEditTextView extends ConstraintLayout {
      * @Return [stringContent]    获取的资源文件中的字符串
      */
     public String getStringData(int stringId) {
-        String stringContent = getResources().getString(stringId);
-        return stringContent;
+        return getResources().getString(stringId);
     }
 
     /**
@@ -225,8 +224,7 @@ public class LoginEditTextView extends ConstraintLayout {
      * @description 获取内容
      */
     public String getContent() {
-        String content = editShow.getText().toString();
-        return content;
+        return editShow.getText().toString();
     }
 
     public EditText getEditShow() {

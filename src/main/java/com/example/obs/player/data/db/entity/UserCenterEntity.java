@@ -301,8 +301,7 @@ public class UserCenterEntity {
         public String objectToString(List<TurnImgBean> list) {
             // A null list is written as the text null, and stringToObject reads that back as null.
             Gson gson = new Gson();
-            String json = gson.toJson(list);
-            return json;
+            return gson.toJson(list);
         }
     }
 }

@@ -3824,8 +3824,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
             }
             // new String(byte[]) uses the platform default charset, which is UTF-8 on Android,
             // matching the UTF-8 string type handled here.
-            String str = new String(byteArray);
-            return str;
+            return new String(byteArray);
         }
 
         @Override

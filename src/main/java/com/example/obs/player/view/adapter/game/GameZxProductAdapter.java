@@ -112,12 +112,10 @@ public class GameZxProductAdapter extends BaseRecyclerAdapter<ViewDataBindingVie
     public ViewDataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (1 == viewType) {
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.product_zx_title_item, parent, false);
-            ProductViewHolder holder = new ProductViewHolder(itemView);
-            return holder;
+            return new ProductViewHolder(itemView);
         } else {
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.product_zx_list_item, parent, false);
-            ProductViewHolder holder = new ProductViewHolder(itemView);
-            return holder;
+            return new ProductViewHolder(itemView);
         }
 
     }

@@ -98,8 +98,7 @@ public class LmProductItemAdapter extends BaseRecyclerAdapter<LmProductItemAdapt
             JSONObject jsonObject = new JSONObject(oddsTitle);
             JSONObject selectList = jsonObject.getJSONObject("selectList");
             selectList.getInt("least");
-            int more = selectList.getInt("more");
-            return more;
+            return selectList.getInt("more");
         } catch (JSONException e) {
             e.printStackTrace();
         }

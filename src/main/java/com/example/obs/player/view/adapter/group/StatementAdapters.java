@@ -25,8 +25,7 @@ public class StatementAdapters extends BaseRecyclerAdapter<ViewDataBindingViewHo
     @Override
     public ViewDataBindingViewHolder<StatementItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(getContext()).inflate(R.layout.statement_item,parent,false);
-        ViewDataBindingViewHolder<StatementItemBinding> holder=new ViewDataBindingViewHolder<>(view);
-        return holder;
+        return new ViewDataBindingViewHolder<>(view);
     }
 
     @Override

@@ -103,8 +103,7 @@ public class BottomDigitalWalletSelectDialog {
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             DialogItemDigitalWalletBinding binding = DialogItemDigitalWalletBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             // The holder's selection is refreshed from the current one on every bind.
-            ViewHolder vh = new ViewHolder(binding, selected);
-            return vh;
+            return new ViewHolder(binding, selected);
         }
 
         @Override
