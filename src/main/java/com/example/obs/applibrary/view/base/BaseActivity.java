@@ -139,7 +139,7 @@ public class BaseActivity extends BaseUI {
             tipDialog.dismiss();
         }
         tipDialog = new QMUITipDialog.Builder(this)
-                .setIconType(1)
+                .setIconType(QMUITipDialog.ICON_TYPE_LOADING)
                 .setTipWord(msg)
                 .create();
         tipDialog.show();

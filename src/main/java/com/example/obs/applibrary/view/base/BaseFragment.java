@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment {
             tipDialog.dismiss();
         }
         tipDialog = new QMUITipDialog.Builder(getActivity())
-                .setIconType(1)
+                .setIconType(QMUITipDialog.ICON_TYPE_LOADING)
                 .setTipWord(msg)
                 .create();
         tipDialog.show();

@@ -57,7 +57,7 @@ public class BaseDialogFragment extends DialogFragment {
             tipDialog.dismiss();
         }
         tipDialog = new QMUITipDialog.Builder(getContext())
-                .setIconType(1)
+                .setIconType(QMUITipDialog.ICON_TYPE_LOADING)
                 .setTipWord(msg)
                 .create();
         tipDialog.show();

@@ -2576,7 +2576,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
             boolean top = binding.danmuRecycler.canScrollVertically(1);
 
             // consecutive enter messages replace each other
-            if (tempLiveType == 8 && chat.getItemType() == 8) {
+            if (tempLiveType == LiveChatBean.INTO_LIVE_ROOM && chat.getItemType() == LiveChatBean.INTO_LIVE_ROOM) {
                 danMuAdapter.getData().remove(danMuAdapter.getData().size() - 1);
                 danMuAdapter.notifyDataSetChanged();
             }
@@ -2609,7 +2609,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
         VipBean vipBean = Constant.vipMap.get(key);
         if (vipBean == null || TextUtils.isEmpty(vipBean.getAu())) {
             onLiveChat(new LiveChatBean()
-                    .setItemType(8)
+                    .setItemType(LiveChatBean.INTO_LIVE_ROOM)
                     .setNickname(bean.getNickName())
                     .setMessage("进入直播间")
                     .setLevel(bean.getVipLevel())
@@ -2747,7 +2747,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
                 .setMessage(sentence_congratulations_1 +
                         bean.getNickName() + sentence_congratulations_2 + bean.getGoodName() +
                         sentence_congratulations_3 + bean.getAmount() + sentence_congratulations_4
-                ).setItemType(6));
+                ).setItemType(LiveChatBean.SYSTEM));
     }
 
     /**
@@ -2761,7 +2761,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
             adapter.notifyDataSetChanged();
         }
         LiveChatBean bean = new LiveChatBean()
-                .setItemType(6);
+                .setItemType(LiveChatBean.SYSTEM);
         bean.setMessage(toyBean.getMsg());
         onLiveChat(bean);
     }
@@ -2791,7 +2791,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
         onLiveChat(new LiveChatBean()
                 .setNickname(bean.getNickName())
                 .setMessage(format_send_out + bean.getGiftName() + " x" + bean.getNum())
-                .setItemType(2)
+                .setItemType(LiveChatBean.GIFT)
                 .setUserRole(bean.getUserRole())
                 .setGiftRank(bean.getGiftRank())
                 .setLevel("" + bean.getVip())
@@ -2940,7 +2940,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
                 .setMessage(gameOrderBean.getNickName() + sentence_game_bet_1 + gameOrderBean.getGameName() +
                         sentence_game_bet_2 + gameOrderBean.getAmount() + sentence_game_bet_3)
                 .setFollowBet(gameOrderBean.getFollowBet())
-                .setItemType(4));
+                .setItemType(LiveChatBean.GAME));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2991,7 +2991,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
         if (!TextUtils.isEmpty(roomInfoBean.getNotice())) {
             onLiveChat(new LiveChatBean()
                     .setMessage(roomInfoBean.getNotice())
-                    .setItemType(6));
+                    .setItemType(LiveChatBean.SYSTEM));
         }
         if (!TextUtils.isEmpty(roomInfoBean.getCircular())) {
             binding.marqueeNotice.setVisibility(View.VISIBLE);
@@ -3024,7 +3024,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
                 .setLevel(focusBean.getVipLevel())
                 .setLvImg(focusBean.getVipImg())
                 .setUserRole(focusBean.getUserRole())
-                .setItemType(1));
+                .setItemType(LiveChatBean.FOCUS));
     }
 
 
@@ -3034,7 +3034,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReward(AnchorRewardBean bean) {
         onLiveChat(new LiveChatBean()
-                .setItemType(7)
+                .setItemType(LiveChatBean.REWARD)
                 .setMessage(bean.msg));
         rewardAdapter.addData(bean);
         if (mMP3Manager == null) {
@@ -3074,13 +3074,13 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
 
         if (!bean.msg.contains(winning) || bean.msg.contains("名片")) {
             LiveChatBean liveChatBean = new LiveChatBean()
-                    .setItemType(6);
+                    .setItemType(LiveChatBean.SYSTEM);
             liveChatBean.setMessage(bean.msg);
             onLiveChat(liveChatBean);
         } else {
             onLiveChat(new LiveChatBean()
                     .setMessage(bean.msg)
-                    .setItemType(5));
+                    .setItemType(LiveChatBean.WIN));
         }
     }
 

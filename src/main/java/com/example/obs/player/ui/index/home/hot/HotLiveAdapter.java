@@ -47,7 +47,7 @@ public class HotLiveAdapter extends BaseMultiItemQuickAdapter<HotLiveBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, HotLiveBean item) {
-        if (helper.getItemViewType() == 1) {
+        if (helper.getItemViewType() == LIVE) {
             HomeLiveListDto.RowsBean bean = ((HomeLiveListDto.RowsBean) item.getItem());
             //gn:游戏名， fe 2:付费直播间  on:人数 cu:封面
             if (TextUtils.isEmpty(bean.getGn())) {
