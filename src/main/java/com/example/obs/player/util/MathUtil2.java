@@ -138,19 +138,19 @@ public class MathUtil2 {
      * @param selectedNum 选择的数量
      */
     public static int combination(int numCount, int selectedNum){
-        BigInteger p33 = BigInteger.ONE;
-        BigInteger p4 = BigInteger.ONE;
-        BigInteger p29 = BigInteger.ONE;
+        BigInteger nFactorial = BigInteger.ONE;
+        BigInteger kFactorial = BigInteger.ONE;
+        BigInteger nMinusKFactorial = BigInteger.ONE;
         for(int i = numCount; i >= 1; i--){
-            p33 = p33.multiply(BigInteger.valueOf(i));
+            nFactorial = nFactorial.multiply(BigInteger.valueOf(i));
         }
         for(int i = selectedNum; i >= 1; i--){
-            p4 = p4.multiply(BigInteger.valueOf(i));
+            kFactorial = kFactorial.multiply(BigInteger.valueOf(i));
         }
         for(int i = (numCount - selectedNum); i >= 1; i--){
-            p29 = p29.multiply(BigInteger.valueOf(i));
+            nMinusKFactorial = nMinusKFactorial.multiply(BigInteger.valueOf(i));
         }
         // This is n!/(k!(n−k)!). For example, combination(6,3) = 720/6/6 = 20.
-        return p33.divide(p4).divide(p29).intValue();
+        return nFactorial.divide(kFactorial).divide(nMinusKFactorial).intValue();
     }
 }

@@ -34,8 +34,8 @@ public class FabView extends ConstraintLayout implements View.OnClickListener {
     /**
      * 位置
      */
-    private int yyy = -1;
-    private int xxx = -1;
+    private int moveStartY = -1;
+    private int moveStartX = -1;
     /**
      * 是否移动
      */
@@ -103,15 +103,15 @@ public class FabView extends ConstraintLayout implements View.OnClickListener {
                 if (!isMove) {
                     // The first MOVE records where the gesture starts; later moves are measured
                     // from there.
-                    yyy = (int) ev.getRawY();
-                    xxx = (int) ev.getRawX();
+                    moveStartY = (int) ev.getRawY();
+                    moveStartX = (int) ev.getRawX();
                 }
                 isMove = true;
                 float y = ev.getRawY();
                 float x = ev.getRawX();
                 // Takes the gesture only after more than 40 px on either axis, so small jitter
                 // stays a click on a child button.
-                if (Math.abs(y - yyy) > 40 || Math.abs(x - xxx) > 40) {
+                if (Math.abs(y - moveStartY) > 40 || Math.abs(x - moveStartX) > 40) {
                     ViewParent parent = getParent();
                     if (parent != null)
                         parent.requestDisallowInterceptTouchEvent(true);

@@ -30,7 +30,7 @@ public class GiftCountDialog extends BaseCenterDialog {
     public static final int CUSTOM_COUNT = -1;
     private int sendGiftCount;
     private DialogGiftCountBinding binding;
-    private View tempView;
+    private View selectedView;
     private DismissEvent dismissEvent;
     private View positionView;
     public CountOnClickListener countOnClickListener;
@@ -84,7 +84,7 @@ public class GiftCountDialog extends BaseCenterDialog {
                     recoverTextColor();
                     selectTextColor(view);
                     countOnClickListener.clickEvent(countOf(view));
-                    tempView = view;
+                    selectedView = view;
                 });
             }
 
@@ -103,7 +103,7 @@ public class GiftCountDialog extends BaseCenterDialog {
         // anchor at y=1500 puts the dialog at y=615.
         params.y = (location[1]) - QMUIDisplayHelper.dp2px(getContext(), 295);
         window.setAttributes(params);
-        // Runs after the listeners are set, so the preset stays in tempView and is reset by the
+        // Runs after the listeners are set, so the preset stays in selectedView and is reset by the
         // first tap.
         setDefaultSelect();
 
@@ -111,52 +111,52 @@ public class GiftCountDialog extends BaseCenterDialog {
     }
 
     private void setDefaultSelect() {
-        tempView = binding.customCountTextview;
+        selectedView = binding.customCountTextview;
         switch (sendGiftCount) {
             case 1:
-                tempView = binding.count1Linear;
+                selectedView = binding.count1Linear;
 
                 break;
             case 10:
-                tempView = binding.count10Linear;
+                selectedView = binding.count10Linear;
                 break;
             case 30:
-                tempView = binding.count30Linear;
+                selectedView = binding.count30Linear;
                 break;
             case 66:
-                tempView = binding.count66Linear;
+                selectedView = binding.count66Linear;
                 break;
             case 188:
-                tempView = binding.count188Linear;
+                selectedView = binding.count188Linear;
                 break;
             case 520:
-                tempView = binding.count520Linear;
+                selectedView = binding.count520Linear;
                 break;
             case 1314:
-                tempView = binding.count1314Linear;
+                selectedView = binding.count1314Linear;
                 break;
 
             default:
-                tempView = binding.customCountTextview;
+                selectedView = binding.customCountTextview;
 
         }
-        selectTextColor(tempView);
+        selectTextColor(selectedView);
 
     }
 
 
     // 恢复颜色
     private void recoverTextColor() {
-        if (tempView != null) {
+        if (selectedView != null) {
             int color = getResources().getColor(R.color.gift_count_default);
-            if (tempView instanceof TextView) {
-                ((TextView) tempView).setTextColor(color);
-            } else if (tempView instanceof LinearLayout) {
+            if (selectedView instanceof TextView) {
+                ((TextView) selectedView).setTextColor(color);
+            } else if (selectedView instanceof LinearLayout) {
                 // A selected row must contain only TextViews, because every child is cast to
                 // TextView.
-                int childCount = ((LinearLayout) tempView).getChildCount();
+                int childCount = ((LinearLayout) selectedView).getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    ((TextView) ((LinearLayout) tempView).getChildAt(i)).setTextColor(color);
+                    ((TextView) ((LinearLayout) selectedView).getChildAt(i)).setTextColor(color);
                 }
             }
         }

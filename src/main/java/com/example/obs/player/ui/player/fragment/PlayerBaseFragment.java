@@ -2561,7 +2561,7 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
      * Item type of the last line added, compared with the next one to collapse repeated entry
      * notices. -1 means nothing has been added yet.
      */
-    private int tempLiveType = -1;
+    private int lastItemType = -1;
 
     /**
      * Appends a chat line. Lines are added only once initDanMu has created the adapter. If the
@@ -2576,13 +2576,13 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
             boolean top = binding.danmuRecycler.canScrollVertically(1);
 
             // consecutive enter messages replace each other
-            if (tempLiveType == LiveChatBean.INTO_LIVE_ROOM && chat.getItemType() == LiveChatBean.INTO_LIVE_ROOM) {
+            if (lastItemType == LiveChatBean.INTO_LIVE_ROOM && chat.getItemType() == LiveChatBean.INTO_LIVE_ROOM) {
                 danMuAdapter.getData().remove(danMuAdapter.getData().size() - 1);
                 danMuAdapter.notifyDataSetChanged();
             }
 
             danMuAdapter.addData(chat);
-            tempLiveType = chat.getItemType();
+            lastItemType = chat.getItemType();
             if (!top) {
                 binding.danmuRecycler.scrollToPosition(danMuAdapter.getData().size() - 1);
             } else {
