@@ -1837,9 +1837,8 @@ public class PlayerBaseFragment extends LazyLoadFragment implements
 
         // The selected gift is pushed to every page's adapter, so there is one selection across
         // all pages. That is why callers read it from page 0.
-        BaseItemOnClickListener<GiftListDto.RowsBean> giftListDtoBaseItemOnClickListener = (data1, position) -> {
+        BaseItemOnClickListener<GiftListDto.RowsBean> giftListDtoBaseItemOnClickListener = (item, position) -> {
             verifyStoragePermissions();
-            GiftListDto.RowsBean item = data1;
             for (PlayerGiftListAdapter adapter : playerGiftListAdapters) {
                 adapter.setSelectBean(item);
                 adapter.notifyDataSetChanged();
