@@ -4,7 +4,7 @@ import com.example.obs.applibrary.http.ApiUrl;
 
 public class ChatUrlConfig {
 
-    public static String host = System.getProperty("chat.host", "http://192.168.170.52") ;
+    public static String host = System.getProperty("chat.host", "https://192.168.170.52") ;
 
 
     public static ApiUrl searchRoomList() {
