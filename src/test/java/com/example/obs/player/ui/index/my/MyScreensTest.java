@@ -53,6 +53,9 @@ import com.example.obs.player.ui.index.my.order.GameOrderDetailActivity;
 import com.example.obs.player.ui.index.my.order.GameReportActivity;
 import com.example.obs.player.ui.index.my.proxy.ProxyMoneyActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeActivity;
+import com.example.obs.player.ui.index.my.recharge.channel.RechargeFragment01;
+import com.example.obs.player.ui.index.my.recharge.channel.RechargeFragment02;
+import com.example.obs.player.ui.index.my.recharge.channel.RechargeFragment03;
 import com.example.obs.player.ui.index.my.recharge.channel.RechargeFragment05;
 import com.example.obs.player.ui.index.my.recharge.RechargeResultActivity;
 import com.example.obs.player.ui.index.my.recharge.RechargeWebActivity;
@@ -73,6 +76,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -265,6 +269,38 @@ public class MyScreensTest {
         Thread.sleep(2100);   // the submit button refuses taps less than 2 s apart (BaseFragment.noMoreClick2)
         b.textView11.performClick();
         waitUntil(() -> st.rechargeOrders.size() == 1);
+    }
+
+    @Test
+    public void backOnAMethodItsFirstChannelIsSelectedAndUsed() {
+        RechargeActivity recharge = Robolectric.setupActivity(RechargeActivity.class);
+        waitUntil(() -> channelPage(recharge) != null && channelPage(recharge).getView() != null);
+        RecyclerView methods = layout(recharge.findViewById(R.id.liveList));
+        methods.getChildAt(1).performClick();   // online payment: its third channel, then bank transfer and back
+        waitUntil(() -> channelPage(recharge) instanceof RechargeFragment02 && channelPage(recharge).getView() != null);
+        layout((RecyclerView) methodPage(recharge).getView().findViewById(R.id.chanelList)).getChildAt(2).performClick();
+        waitUntil(() -> channelPage(recharge) instanceof RechargeFragment03);
+        methods.getChildAt(0).performClick();
+        waitUntil(() -> channelPage(recharge) instanceof RechargeFragment01);
+        methods.getChildAt(1).performClick();
+        waitUntil(() -> channelPage(recharge) instanceof RechargeFragment02 && channelPage(recharge).getView() != null);
+        ((EditText) channelPage(recharge).getView().findViewById(R.id.etRechargeAmount)).setText("80");
+        channelPage(recharge).getView().findViewById(R.id.btRechargeSubmit).performClick();
+        waitUntil(() -> st.rechargeOrders.size() == 1);
+        assertEquals("102", st.rechargeOrders.get(0).get("channelId").getAsString());
+    }
+
+    @Test
+    public void aRecreatedRechargeScreenStillListsTheChannelsOfItsMethod() {
+        ActivityController<RechargeActivity> screen = Robolectric.buildActivity(RechargeActivity.class).setup();
+        waitUntil(() -> channelPage(screen.get()) != null);
+        layout((RecyclerView) screen.get().findViewById(R.id.liveList)).getChildAt(1).performClick();   // online payment
+        waitUntil(() -> channelPage(screen.get()) instanceof RechargeFragment02);
+        server.stop();   // the method list cannot load again: what is shown comes from the saved screen
+        screen.recreate();
+        idle();
+        RecyclerView channels = methodPage(screen.get()).getView().findViewById(R.id.chanelList);
+        assertEquals(3, channels.getAdapter().getItemCount());
     }
 
     @Test
@@ -500,8 +536,12 @@ public class MyScreensTest {
         return channelPage((FragmentActivity) runner.current()).getView();
     }
 
+    private static Fragment methodPage(FragmentActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    }
+
     private static Fragment channelPage(FragmentActivity a) {
-        Fragment method = a.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        Fragment method = methodPage(a);
         return method == null ? null : method.getChildFragmentManager().findFragmentById(R.id.container);
     }
 

@@ -33,8 +33,8 @@ public class RechargeMethodFragment extends PlayerBaseFragment {
     private int index = 0;
 
     /**
-     * Stores the DTO under "rechargenDto". onActivityCreated reads it back from that key once,
-     * then clears the arguments.
+     * Stores the DTO under "rechargenDto". onActivityCreated reads it back from that key once; the
+     * arguments stay, so a fragment re-created by the framework gets its DTO back too.
      */
     public static RechargeMethodFragment newInstance(RechargenDto rechargenDto) {
         RechargeMethodFragment fragment = new RechargeMethodFragment();
@@ -53,11 +53,9 @@ public class RechargeMethodFragment extends PlayerBaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The arguments are read only while the field is null, and then cleared. Any later read of
-        // the arguments finds no DTO, and LoadDate then returns without showing anything.
+        // The arguments are read only while the field is null.
         if (mRechargenDto == null) {
             mRechargenDto = (RechargenDto) getArguments().getSerializable("rechargenDto");
-            getArguments().clear();
         }
         initView();
         LoadDate();
@@ -75,8 +73,9 @@ public class RechargeMethodFragment extends PlayerBaseFragment {
         if (mRechargenDto.getChs().size() > 1) {
             binding.chanel.setVisibility(View.VISIBLE);
             mRechargeAdapter02.setNewData(mRechargenDto.getChs());
-            // index is not reset here. On first load it is 0, so the bean and the selected ret
-            // both come from the first channel.
+            // The new adapter selects the first channel, so the bean and the selected ret both
+            // come from it, also when the view is rebuilt after another channel was picked.
+            index = 0;
             mSelectRet = mRechargenDto.getChs().get(0).getRet();
             change();
         } else if (mRechargenDto.getChs().size() == 1) {
