@@ -18,9 +18,16 @@ import com.example.obs.player.databinding.DialogAnchorContactBinding;
  * closes.
  */
 public class AnchorContaceDialog extends BaseCenterDialog {
-    private final String contact;
+    private String contact;
 
     private DialogAnchorContactBinding binding;
+
+    /**
+     * The framework re-creates a dialog that was showing through this constructor, after its
+     * activity was re-created. Its contact text is not kept, so it then closes.
+     */
+    public AnchorContaceDialog() {
+    }
 
     public AnchorContaceDialog(String contact) {
         this.contact = contact;
@@ -28,6 +35,10 @@ public class AnchorContaceDialog extends BaseCenterDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) { // re-created by the framework: see the no-argument constructor
+            dismiss();
+            return null;
+        }
         // attachToRoot is false because the fragment adds the returned root view itself.
         binding = DataBindingUtil.inflate(inflater,R.layout.dialog_anchor_contact,container,false);
 

@@ -30,6 +30,14 @@ public class ConversionDialog extends BaseCenterDialog {
     private final boolean isOut;
     private OnClickConversionListener listener;
 
+    /**
+     * The framework re-creates a dialog that was showing through this constructor, after its
+     * activity was re-created. Its listener and amount are not kept, so it then closes.
+     */
+    public ConversionDialog() {
+        this(null, false);
+    }
+
     public ConversionDialog(OnClickConversionListener listener, boolean isOut) {
         this.listener = listener;
         this.isOut = isOut;
@@ -60,6 +68,10 @@ public class ConversionDialog extends BaseCenterDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) { // re-created by the framework: see the no-argument constructor
+            dismiss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_conversion, container, false);
         initView();
         return binding.getRoot();

@@ -35,12 +35,19 @@ import java.util.UUID;
  */
 public class LiveShareDialog extends BaseCenterDialog {
     LiveShareDialogBinding binding;
-    private final LiveShareBean bean;
+    private LiveShareBean bean;
     /**
      * Position in bean.getVList() of the code being shown.
      */
     private int index = 0;
     private LiveShareBean.VListBean code;
+
+    /**
+     * The framework re-creates a dialog that was showing through this constructor, after its
+     * activity was re-created. Its share codes are not kept, so it then closes.
+     */
+    public LiveShareDialog() {
+    }
 
     public LiveShareDialog(LiveShareBean bean) {
         this.bean = bean;
@@ -49,6 +56,10 @@ public class LiveShareDialog extends BaseCenterDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) { // re-created by the framework: see the no-argument constructor
+            dismiss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.live_share_dialog, container, false);
         initView();
         return binding.getRoot();

@@ -22,6 +22,13 @@ public class TipDialog6 extends BaseCenterDialog {
     private DialogTip6Binding binding;
     private onClickListener mOnClickListener;
 
+    /**
+     * The framework re-creates a dialog that was showing through this constructor, after its
+     * activity was re-created. Its texts and listener are not kept, so it then closes.
+     */
+    public TipDialog6() {
+    }
+
     public TipDialog6(String contact, String left, String right) {
         // Without a title argument, the important_hint string is used.
         this.title = ResourceUtils.getInstance().getString(R.string.important_hint);
@@ -39,6 +46,10 @@ public class TipDialog6 extends BaseCenterDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) { // re-created by the framework: see the no-argument constructor
+            dismiss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_tip6, container, false);
         initView();
         return binding.getRoot();

@@ -76,12 +76,23 @@ public class ButtonCodeListDialogFragment extends BottomDialogFragment {
         }
     };
 
+    /**
+     * The framework re-creates a dialog that was showing through this constructor, after its
+     * activity was re-created. Its list, listeners and view model are not kept, so it then closes.
+     */
+    public ButtonCodeListDialogFragment() {
+    }
+
     public ButtonCodeListDialogFragment(Context context) {
         this.context = context;
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) { // re-created by the framework: see the no-argument constructor
+            dismiss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_code_list, container, false);
         initView();
         return binding.getRoot();

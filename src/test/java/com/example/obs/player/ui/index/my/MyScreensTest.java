@@ -23,8 +23,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +68,13 @@ import com.example.obs.player.databinding.Recharge5FragmentBinding;
 import com.example.obs.player.ui.index.my.withdraw.AuditActivity;
 import com.example.obs.player.ui.index.my.withdraw.WithdrawActivity;
 import com.example.obs.player.util.H5GameUtil;
+import com.example.obs.player.bean.LiveShareBean;
+import com.example.obs.player.view.dialog.AnchorContaceDialog;
+import com.example.obs.player.view.dialog.ConversionDialog;
+import com.example.obs.player.view.dialog.LiveShareDialog;
+import com.example.obs.player.view.dialog.TipDialog4;
+import com.example.obs.player.view.dialog.TipDialog6;
+import com.example.obs.player.view.dialog.group.ButtonCodeListDialogFragment;
 import com.example.obs.stub.State;
 import com.example.obs.stub.StubServer;
 import com.google.gson.JsonObject;
@@ -301,6 +310,25 @@ public class MyScreensTest {
         idle();
         RecyclerView channels = methodPage(screen.get()).getView().findViewById(R.id.chanelList);
         assertEquals(3, channels.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dialogsShowingWhenTheirScreenIsRecreatedCloseWithoutACrash() {
+        ActivityController<RechargeActivity> screen = Robolectric.buildActivity(RechargeActivity.class).setup();
+        FragmentManager dialogs = screen.get().getSupportFragmentManager();
+        new TipDialog4("Bind your phone first", "Cancel", "Bind").show(dialogs, "");
+        new TipDialog6("Withdraw 100.00?", "Cancel", "Submit").show(dialogs, "");
+        new ConversionDialog(amount -> { }, true).show(dialogs, "");
+        new AnchorContaceDialog("WeChat anchor01").show(dialogs, "");
+        ButtonCodeListDialogFragment codes = new ButtonCodeListDialogFragment(screen.get());
+        codes.setBankList(new java.util.ArrayList<>());
+        codes.show(dialogs, "");
+        new LiveShareDialog(new com.google.gson.Gson().fromJson("{\"con\":\"Share\",\"vList\":[]}", LiveShareBean.class)).show(dialogs, "");
+        idle();
+        assertEquals(6, dialogs.getFragments().stream().filter(f -> f instanceof DialogFragment).count());
+        screen.recreate();
+        idle();
+        assertEquals(0, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).count());
     }
 
     @Test
