@@ -35,8 +35,9 @@ public class BottomDigitalWalletSelectDialogBuilder {
     }
 
     /**
-     * Setters must run before this call. The adapter takes the list, listener and default id when
-     * it is created here, and its holders keep those values.
+     * Setters must run before this call, except setList, which also hands a later list to the
+     * adapter. The adapter takes the list, listener and default id when it is created here, and its
+     * holders keep the listener and default id.
      */
     public BottomSheetGridDialog builder() {
         // The dialog is created before buildView() because the adapter receives it there. In the
@@ -72,6 +73,7 @@ public class BottomDigitalWalletSelectDialogBuilder {
     public BottomDigitalWalletSelectDialogBuilder setList(List<DigitalWalletBean> list) {
         this.list = list;
         if (adapter != null) {
+            adapter.list = list;
             adapter.notifyDataSetChanged();
         }
         return this;
@@ -99,7 +101,7 @@ public class BottomDigitalWalletSelectDialogBuilder {
     static class DigitalWalletSelectAdapter extends RecyclerView.Adapter<DigitalWalletSelectAdapter.ViewHolder> {
         private final Context context;
         private final BottomSheetGridDialog dialog;
-        private final List<DigitalWalletBean> list;
+        private List<DigitalWalletBean> list;
         private final BaseItemOnClickListener<DigitalWalletBean> callback;
         private final String defaultId;
 
