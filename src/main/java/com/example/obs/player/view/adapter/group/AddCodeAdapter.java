@@ -43,11 +43,11 @@ public class AddCodeAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        // Rows are filled only when a new row view is inflated.
+        // A recycled row view is filled again with this position's data.
         if (convertView==null){
             convertView=LayoutInflater.from(context).inflate(R.layout.add_code_item,null);
-            initView(convertView, position);
         }
+        initView(convertView, position);
 
         return convertView;
     }
@@ -67,12 +67,17 @@ public class AddCodeAdapter extends BaseAdapter {
         TextView adjust = convertView.findViewById(R.id.adjust);
 
         // Even positions get a light grey background on all four cells, which gives the list
-        // alternating row shading.
+        // alternating row shading. Odd positions clear it, as their view may be a recycled even row.
         if(position%2==0){
             game.setBackgroundColor(Color.rgb(248,248,248));
             play.setBackgroundColor(Color.rgb(248,248,248));
             max.setBackgroundColor(Color.rgb(248,248,248));
             adjust.setBackgroundColor(Color.rgb(248,248,248));
+        } else {
+            game.setBackgroundColor(Color.TRANSPARENT);
+            play.setBackgroundColor(Color.TRANSPARENT);
+            max.setBackgroundColor(Color.TRANSPARENT);
+            adjust.setBackgroundColor(Color.TRANSPARENT);
         }
 
         game.setText( listData.get(position).getGoodsName());
