@@ -277,12 +277,12 @@ public class StartActivity extends PlayerActivity {
                     return;
                 }
                 // After the last fallback address has failed, a ping decides which error code is
-                // shown.
+                // shown. The ping blocks, so it runs off the main thread.
                 if (count < mServers.size() - 1) {
                     count++;
                 } else {
                     //ping 备用
-                    startPing();
+                    new Thread(this::startPing).start();
                 }
             }
         });
