@@ -118,7 +118,7 @@ public class FileManager {
 
     /**
      * Extracts into tmp under getAppFile. Returns the last regular file written, or null if there
-     * was none or an IOException came before the first one.
+     * was none or an IOException stopped the extraction.
      */
     public static File UnZipFolder(String zipFileString) {
         String outPathString = getAppFile().getPath() + "/tmp/";
@@ -171,6 +171,7 @@ public class FileManager {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file = null;
         }
 
         return file;
