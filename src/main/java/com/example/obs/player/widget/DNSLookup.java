@@ -1,5 +1,8 @@
 package com.example.obs.player.widget;
 
+import android.net.DnsResolver;
+import android.os.Build;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.FileReader;
@@ -8,10 +11,13 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Looks up the TXT record of a host with one DNS query over UDP to the system's resolver (the first "nameserver" of
- * /etc/resolv.conf). Blocking: call it off the main thread.
+ * /etc/resolv.conf). Android keeps no such file; there the same query goes through the platform's DnsResolver (API 29
+ * and up). Blocking: call it off the main thread.
  */
 public class DNSLookup {
     private static final int TYPE_TXT = 16;
@@ -19,7 +25,8 @@ public class DNSLookup {
     /** The text of the host's first TXT record, or null when there is none or the lookup fails. */
     public String getDnsTxt(String host) {
         String resolver = resolver();
-        if (resolver == null || host == null || host.isEmpty()) return null;
+        if (host == null || host.isEmpty()) return null;
+        if (resolver == null) return Build.VERSION.SDK_INT >= 29 ? platformTxt(host) : null;
         try (DatagramSocket socket = new DatagramSocket()) {
             socket.setSoTimeout(5000);
             byte[] query = query(host, new Random().nextInt(0xFFFF));
@@ -31,6 +38,34 @@ public class DNSLookup {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    private static String platformTxt(String host) {
+        byte[] query = query(host, new Random().nextInt(0xFFFF));
+        String[] txt = new String[1];
+        CountDownLatch done = new CountDownLatch(1);
+        DnsResolver.getInstance().rawQuery(null, query, DnsResolver.FLAG_EMPTY, Runnable::run, null,
+                new DnsResolver.Callback<byte[]>() {
+                    @Override
+                    public void onAnswer(byte[] answer, int rcode) {
+                        try {
+                            txt[0] = firstTxt(answer, answer.length);
+                        } catch (RuntimeException ignored) {
+                        }
+                        done.countDown();
+                    }
+
+                    @Override
+                    public void onError(DnsResolver.DnsException error) {
+                        done.countDown();
+                    }
+                });
+        try {
+            done.await(5, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return txt[0];
     }
 
     private static String resolver() {
